@@ -1,0 +1,40 @@
+package com.garvadex.games.trucxanh;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+public final class CustomDialog extends Dialog {
+	private TextView titleView;
+	private TextView messageView;
+	private Button cancelButton;
+	private Button okButton;
+
+	public CustomDialog(Context context) {
+		super(context, R.style.Theme_My_Dialog);
+	}
+
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.custom_dialog);
+		titleView = (TextView) findViewById(R.id.textTitle);
+		messageView = (TextView) findViewById(R.id.textMessage);
+		cancelButton = (Button) findViewById(R.id.btnCancel);
+		okButton = (Button) findViewById(R.id.btnOk);
+	}
+
+	public final void setOkListener(View.OnClickListener lsn) {
+		okButton.setOnClickListener(lsn);
+	}
+
+	public final void setCancelListener(View.OnClickListener lsn) {
+		cancelButton.setOnClickListener(lsn);
+	}
+
+}

@@ -1,0 +1,57 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.Gdx;
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.state.SoundEffect;
+import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+import com.garvadex.games.trucxanh.widgets.TimedMessage;
+
+/**
+ * Handles the player's guess of the background picture.
+ */
+final class AnswerCallback
+    implements Callback
+{
+    final PlayScreen screen;
+
+    AnswerCallback(PlayScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onResult(Object result)
+    {
+        screen.overlay.setVisible(false);
+        // The result must be a String, or the cast throws ClassCastException.
+        String answer = (String)result;
+        if(screen.round.checkAnswer(answer))
+        {
+            Gdx.app.log("PlayScreen", "Correct Answer");
+            // The reward is added, and the new total is saved to settings straight away.
+            PlayScreen.coins.add(Dimensions.PADDING);
+            GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
+            GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+            TimedMessage timedmessage = new TimedMessage(screen.font);
+            // Stays true until the feedback message's onHide callback clears it, about 3000 ms
+            // later.
+            screen.transitioning = true;
+            timedmessage.show("Chúc mừng bạn đã trả lời đúng hình nền" + 
+            		"#Bạn được cộng " + Dimensions.PADDING + " đồng", 3000);
+            timedmessage.onHide = new CorrectFeedbackCallback(this, timedmessage);
+            screen.addActor(timedmessage);
+        } else
+        {
+            Gdx.app.log("PlayScreen", "Incorrect Answer");
+            GameSession.getInstance().getSound().play(SoundEffect.QUES_INCORRECT);
+            TimedMessage timedmessage1 = new TimedMessage(screen.font);
+            screen.transitioning = true;
+            timedmessage1.show("Rất tiếc! Đáp án không chính xác", 3000);
+            timedmessage1.onHide = new WrongFeedbackCallback(this, timedmessage1);
+            screen.addActor(timedmessage1);
+        }
+        // Cleared for both a correct and a wrong answer.
+        screen.roundEnded = false;
+    }
+}

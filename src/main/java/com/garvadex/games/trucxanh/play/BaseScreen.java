@@ -1,0 +1,101 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.garvadex.games.trucxanh.widgets.ParticleEffectActor;
+
+/**
+ * Base class for all main screens of the game. Contains useful methods for
+ * communication and has implementations of required abstract methods.
+ */
+public class BaseScreen<T> extends Stage implements InputProcessor, Screen {
+
+	protected T game;
+	protected OrthographicCamera camera;
+	private ParticleEffect particles;
+	private ParticleEffectActor mascot;
+
+	public final ParticleEffectActor getMascot() {
+		return mascot;
+	}
+
+	/**
+	 * Returns generic type instance associated with this screen.
+	 *
+	 * @return The game instance.
+	 */
+	public final T getGame() {
+		return game;
+	}
+
+	/**
+	 * Fixes a 480x800 virtual screen that StretchViewport scales to any window without keeping the
+	 * aspect ratio. The camera is centred at (240, 400), so it spans 0..480 by 0..800.
+	 */
+	public BaseScreen(T game) {
+		super();
+		this.game = game;
+		// Catching the back key stops Android from closing the app on it, so screens can handle
+		// Keys.BACK in keyDown.
+		Gdx.input.setCatchBackKey(true);
+		setViewport(new StretchViewport(480.0F, 800.0F));
+		camera = new OrthographicCamera(480.0F, 800.0F);
+		camera.position.x = 240.0F;
+		camera.position.y = 400.0F;
+
+		particles = new ParticleEffect();
+		particles.load(Gdx.files.internal("particle/particle"), Gdx.files.internal("particle"));
+		mascot = new ParticleEffectActor(particles);
+		mascot.setPosition(240.0F, 400.0F);
+		addActor(mascot);
+	}
+
+	@Override
+	public void render(float delta) {
+
+		camera.update();
+		act();
+		draw();
+
+		getBatch().begin();
+		particles.draw(getBatch());
+		getBatch().end();
+	}
+
+	@Override
+	public void resize(int width, int height) {
+		// Force stage to resize its viewport.
+		this.getViewport().update(width, height, true);
+	}
+
+	@Override
+	public void show() {
+		// Every subclass depends on this to receive key and click events.
+		Gdx.input.setInputProcessor(this);
+	}
+
+	@Override
+	public void hide() {
+		// Do nothing.
+	}
+
+	@Override
+	public void pause() {
+		// Do nothing.
+	}
+
+	@Override
+	public void resume() {
+		// Do nothing.
+	}
+
+	@Override
+	public boolean keyDown(int keycode) {
+		return super.keyDown(keycode);
+	}
+}

@@ -1,0 +1,29 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Constants;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+final class BonusRewardCallback implements Callback {
+
+    final MainMenuScreen screen;
+
+    BonusRewardCallback(MainMenuScreen mainMenuScreen) {
+        this.screen = mainMenuScreen;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // obj must be a non-null Boolean. The bonus is granted once: only if the ad was watched
+        // and no earlier claim is stored. The flag is set before coins are added.
+        boolean watchedAds = (Boolean) obj;
+        if (!GameSession.getInstance().getSettings().isAdBonusClaimed() && watchedAds) {
+            GameSession.getInstance().getSettings().setAdBonusClaimed();
+            GameSession.getInstance().getSettings().setCoins(
+                    GameSession.getInstance().getSettings().getBalance() + Constants.AD_BONUS);
+            screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.AD_BONUS + " đồng", 2000);
+            GameSession.getInstance().getScreen().getProgress().save();
+            screen.game.hideAds();
+        }
+    }
+}

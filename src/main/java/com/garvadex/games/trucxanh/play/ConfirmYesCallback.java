@@ -1,0 +1,27 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.Gdx;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+final class ConfirmYesCallback
+    implements Callback
+{
+    final PlayScreen screen;
+
+    ConfirmYesCallback(PlayScreen playscreen)
+    {
+        screen = playscreen;
+    }
+
+    @Override
+    public final void onResult(Object obj)
+    {
+        Gdx.app.log("PlayScreen", "Bam vao nut Yes");
+        // The dialog is hidden before leaving for the menu, and menuOpen is reset for the next
+        // time it opens.
+        screen.pauseDialog.hide();
+        screen.exitToMenu();
+        screen.menuOpen = false;
+        screen.game.setAdVisible(false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.Gdx;
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+final class ContinueCallback
+    implements Callback
+{
+    final PlayScreen screen;
+
+    ContinueCallback(PlayScreen screen)
+    {
+        this.screen = screen;
+    }
+
+    @Override
+    public final void onResult(Object result)
+    {
+        Gdx.app.log("PlayScreen", "Bam vao nut Yes");
+        // No coin check happens here, because PlayButtonListener opens quitDialog only when coins
+        // are at least MARGIN_LARGE. The hint level and the coins are both saved to settings.
+        screen.hintLevel++;
+        GameSession.getInstance().getSettings().setHintLevel(screen.hintLevel);
+        screen.updateHint();
+        PlayScreen.coins.subtract(Dimensions.MARGIN_LARGE);
+        GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+        screen.quitDialog.hide();
+        screen.controlPanel.resume();
+    }
+}

@@ -1,0 +1,36 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Constants;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+import java.util.Calendar;
+
+final class DailyRewardCallback implements Callback {
+
+    final DailyRewardClickListener dailyRewardClickListener;
+
+    DailyRewardCallback(DailyRewardClickListener dailyRewardClickListener) {
+        this.dailyRewardClickListener = dailyRewardClickListener;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Adds DAILY_BONUS and saves. Today's day of year is stored afterwards, so the menu won't
+        // offer the button again until the day changes.
+        GameSession.getInstance().getSettings().setCoins(GameSession.getInstance().getSettings().getBalance() + Constants.DAILY_BONUS);
+        GameSession.getInstance().getScreen().getProgress().save();
+        GameSession.getInstance().getSettings().setLastBonusDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+
+        dailyRewardClickListener.screen.game.showMessage("MainMenu");
+        dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.DAILY_BONUS + " đồng", 2000);
+
+        // The reward can only be taken once a day, so drop its button and close the gap
+        dailyRewardClickListener.screen.menuTable.removeActor(dailyRewardClickListener.screen.dailyRewardButton);
+        // Cell 0 is the playGame cell; 20 px below it goes back to the no-reward spacing. layout()
+        // applies the change at once.
+        dailyRewardClickListener.screen.menuTable.getCells().get(0).padBottom(20);
+        dailyRewardClickListener.screen.menuTable.layout();
+    }
+
+}

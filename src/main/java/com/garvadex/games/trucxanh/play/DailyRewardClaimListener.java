@@ -1,0 +1,32 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Constants;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+import java.util.Calendar;
+
+/**
+ * Claims the daily reward after watching the reward video
+ *
+ */
+final class DailyRewardClaimListener implements Callback {
+	final DailyRewardYesListener yesListener;
+
+	DailyRewardClaimListener(DailyRewardYesListener yesListener) {
+		this.yesListener = yesListener;
+	}
+
+	@Override
+	public void onResult(Object mover) {
+		// Coins are added and saved first. The day stored next is what DailyRewardYesListener
+		// checks to refuse a second claim that day.
+		PlayScreen.coins.addScore(Constants.DAILY_REWARD_COINS);
+		GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getScore());
+		// set ngay da nhan reward 
+		GameSession.getInstance().getSettings().setLastRewardDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+		this.yesListener.screen.game.showMessage("PlayScreen");
+		PlayScreen.toast.show("Chúc mừng bạn đã nhận được 50 đồng", 2000);
+		yesListener.screen.controlPanel.resume();
+	}
+}

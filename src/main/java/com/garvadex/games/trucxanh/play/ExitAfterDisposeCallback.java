@@ -1,0 +1,22 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.Gdx;
+
+import com.garvadex.games.trucxanh.callbacks.Callback;
+
+final class ExitAfterDisposeCallback implements Callback {
+
+    final ExitChoiceCallback exitChoiceCallback;
+
+    ExitAfterDisposeCallback(ExitChoiceCallback exitChoiceCallback) {
+        this.exitChoiceCallback = exitChoiceCallback;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        // Runs after the interstitial; disposes the game before asking the app to exit.
+        exitChoiceCallback.screen.game.dispose();
+        Gdx.app.exit();
+    }
+
+}

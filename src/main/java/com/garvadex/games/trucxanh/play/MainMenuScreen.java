@@ -1,0 +1,248 @@
+package com.garvadex.games.trucxanh.play;
+
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.state.MusicTrack;
+import com.garvadex.games.trucxanh.Constants;
+import com.garvadex.games.trucxanh.GameApp;
+import com.garvadex.games.trucxanh.assets.Assets;
+import com.garvadex.games.trucxanh.widgets.BirdAccessor;
+import com.garvadex.games.trucxanh.widgets.DialogPanel;
+import com.garvadex.games.trucxanh.widgets.DigitDisplay;
+import com.garvadex.games.trucxanh.widgets.ExpandingMenu;
+import com.garvadex.games.trucxanh.widgets.FlyingBird;
+import com.garvadex.games.trucxanh.widgets.MatrixCell;
+import com.garvadex.games.trucxanh.widgets.TimedMessage;
+import com.garvadex.games.trucxanh.widgets.ToggleButton;
+
+import java.util.Calendar;
+
+/**
+ * Main menu screen. The constructor builds the whole stage and starts the slide-in actions. Birds
+ * run on their own TweenManager, which is stepped in render().
+ */
+public final class MainMenuScreen extends BaseScreen<GameApp> {
+    /**
+     * Buttons start at 480 plus their own width, fully right of the 480-wide background, then
+     * slide to x=380 (the bonus button to 305).
+     */
+    private static final float START_PLAY_START_POS = 480;
+    private static final float START_PLAY_END_POS = 380;
+    private static final float START_ROTATE_TIME = .3f;
+    private static final int INNER_MARGIN = 30;
+    /**
+     * Delay before the buttons and left menu slide in; the menu table starts after 0.4 of it (0.2
+     * s).
+     */
+    private static final float MASCOT_SLIDE_TIME = .5f;
+    private static final float FLOATING_END_POS = 600;
+    private static final float TITLE_RELEASE_POS = 500;
+
+    private TweenManager tweenManager;
+    // Objects
+    private Image background;
+    private ToggleButton playButton;
+    private ToggleButton bonusButton;
+
+    private Image floatingImage;
+
+    private Image titleImage;
+    private DigitDisplay mascot2;
+
+    private ExpandingMenu leftActor;
+    ToggleButton dailyRewardButton;
+    Table menuTable;
+    DialogPanel exitDialog;
+    private BitmapFont titleFont;
+    TimedMessage messageLabel;
+
+    public MainMenuScreen(GameApp game) {
+        super(game);
+
+        // Menu music is started and unpaused each time this screen is constructed.
+        GameSession.getInstance().getMusic().playTrack(MusicTrack.MAIN);
+        GameSession.getInstance().getMusic().setPaused(false);
+
+        // Tween
+        tweenManager = new TweenManager();
+        // The accessor must be registered before the bird tweens below are built; their waypoints
+        // must fit within the limit of 10.
+        Tween.registerAccessor(FlyingBird.class, new BirdAccessor());
+        Tween.setWaypointsLimit(10);
+
+        // Background image
+        background = new Image(Assets.mainMenuBg);
+        background.setSize(480, 800);
+
+        // Start Buttons
+        playButton = new ToggleButton(Assets.rating, null, null);
+        playButton.setPosition(START_PLAY_START_POS + playButton.getWidth(), 80);
+        playButton.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(START_PLAY_END_POS, 80, START_ROTATE_TIME)));
+        playButton.addListener(new PlayClickListener(this));
+
+        bonusButton = new ToggleButton(Assets.likeButton, null, null);
+        bonusButton.setPosition(START_PLAY_START_POS + bonusButton.getWidth(), 85);
+        bonusButton.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(START_PLAY_END_POS - 75, 85, START_ROTATE_TIME)));
+        bonusButton.addListener(new BonusClickListener(this));
+
+        // Game title
+        floatingImage = new Image(Assets.trucxanhLogo);
+
+        // Logo drops from y=800 to 600 in 0.3 s and bounces 20 px. Every 5 s it jumps 100 px and
+        // settles through 50, 25 and 10 px bounces. Each up move has an equal down move, so it
+        // always returns to 600.
+        floatingImage.setPosition(36, 800);
+        floatingImage.setOrigin(floatingImage.getWidth() / 2, floatingImage.getHeight() / 2);
+        floatingImage.addAction(Actions.sequence(Actions.moveTo(36, FLOATING_END_POS, 0.3f),
+                Actions.moveBy(0, +20, 0.1f),
+                Actions.moveBy(0, -20, 0.2f),
+                Actions.forever(Actions.sequence(Actions.delay(5),
+                        Actions.moveBy(0, +100, .7f),
+                        Actions.moveBy(0, -100, .2f),
+                        Actions.moveBy(0, +50, .1f),
+                        Actions.moveBy(0, -50, .1f),
+                        Actions.moveBy(0, +25, .1f),
+                        Actions.moveBy(0, -25, .1f),
+                        Actions.moveBy(0, +10, .1f),
+                        Actions.moveBy(0, -10, .1f)))));
+
+        titleImage = new Image(Assets.gearSmall);
+        titleImage.setPosition(Constants.SCREEN_WIDTH / 2 - titleImage.getWidth() / 2, TITLE_RELEASE_POS);
+        // x = 12*10*2 = 240. The coin count is read once, here.
+        mascot2 = new DigitDisplay(Assets.smallNumber2, 12 * 10 * 2, 525);
+        mascot2.setValue(GameSession.getInstance().getSettings().getCoins());
+        mascot2.reveal();
+
+        // menu
+        leftActor = new ExpandingMenu();
+        // Starts exactly its own width left of the screen edge, then slides to x=30.
+        leftActor.setPosition(-leftActor.getWidth(), 80);
+        leftActor.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(INNER_MARGIN, 80, START_ROTATE_TIME)));
+
+        // Add to Stage
+        addActor(background);
+        addActor(playButton);
+        addActor(bonusButton);
+        addActor(titleImage);
+        addActor(mascot2);
+
+        // Main menu
+        ToggleButton playGame = new ToggleButton(Assets.buttonMainMenu, Assets.playGameButton, null);
+        playGame.addListener(new PlayScreenClickListener(this));
+        ToggleButton howToPlay = new ToggleButton(Assets.buttonMainMenu, Assets.howToPlayButton, null);
+        howToPlay.addListener(new HelpScreenClickListener(this));
+
+        // The daily reward button is only offered once per calendar day
+        dailyRewardButton = null;
+        // Offered when the stored day differs from today's day of year. Claiming stores today's
+        // day, which hides the button until the day changes.
+        if (GameSession.getInstance().getSettings().getLastBonusDay() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+            dailyRewardButton = new ToggleButton(Assets.facebookShareMain, null, null);
+            dailyRewardButton.addListener(new DailyRewardClickListener(this));
+
+        }
+
+        // With the reward button there, the help row gets 10 px above and below instead of 20,
+        // leaving room for the third row.
+        int padValue = dailyRewardButton == null ? 20 : 10;
+
+        menuTable = new Table();
+        menuTable.setFillParent(true);
+        menuTable.padTop(100);
+
+        menuTable.add(playGame);
+
+        menuTable.row().pad(padValue, 0, padValue, 0);
+        menuTable.add(howToPlay);
+
+        if (dailyRewardButton != null) {
+            menuTable.row().pad(0, 0, 0, 0);
+            menuTable.add(dailyRewardButton);
+        }
+
+        // animate menu
+        menuTable.addAction(Actions.moveBy(0, -800));
+        menuTable.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME * 0.4f), Actions.moveBy(0, 830, 0.5f), Actions.moveBy(0, -30, .1f)));
+
+        addActor(menuTable);
+        addActor(floatingImage);
+        addActor(leftActor);
+
+        // Start flying birds
+        if (Assets.chuonRegions != null && Assets.chuonRegions[0] != null) {
+            FlyingBird flyingRight = new FlyingBird(Assets.chuonRegions, true);
+            flyingRight.flyForward(tweenManager);
+            FlyingBird flyingLeft = new FlyingBird(Assets.chuonRegions, true);
+            flyingLeft.flyBackward(tweenManager);
+
+            addActor(flyingRight);
+            addActor(flyingLeft);
+
+        }
+
+        if (Assets.butterflyRegions != null && Assets.butterflyRegions[0] != null) {
+
+            FlyingBird flyingRightButterfly = new FlyingBird(Assets.butterflyRegions, false);
+            flyingRightButterfly.flyBackward(tweenManager);
+            FlyingBird flyingLeftButterfly = new FlyingBird(Assets.butterflyRegions, false);
+            flyingLeftButterfly.flyForward(tweenManager);
+
+            addActor(flyingRightButterfly);
+            addActor(flyingLeftButterfly);
+
+        }
+
+        // Dialog
+        exitDialog = new DialogPanel(Assets.exitGameButton);
+        exitDialog.onLeftButton = new ExitChoiceCallback(this);
+        exitDialog.onRightButton = new ResumeCallback(this);
+
+        // Skin returns its shared font, so this colour applies wherever "banhmi-font" is drawn.
+        titleFont = Assets.skin.get("banhmi-font", BitmapFont.class);
+        titleFont.setColor(MatrixCell.hexToColor("fffbcd"));
+        messageLabel = new TimedMessage(titleFont);
+
+        // Added last so messages draw above every other actor.
+        addActor(messageLabel);
+    }
+
+    @Override
+    public void render(float delta) {
+        // Bird tweens advance by the graphics delta, ahead of super.render.
+        tweenManager.update(Gdx.graphics.getDeltaTime());
+        super.render(delta);
+    }
+
+    @Override
+    public boolean keyDown(int keycode) {
+        // The back key hands the quit decision to the game. Returning false leaves the event
+        // unhandled.
+        if (keycode == Keys.BACK) {
+            QuitConfirmCallback callback = new QuitConfirmCallback(this);
+            game.requestQuit(callback);
+        }
+        return false;
+    }
+
+    @Override
+    public void dispose() {
+        super.dispose();
+    }
+
+    /**
+     * The ad result goes to BonusRewardCallback, which grants coins only once and only if the ad
+     * was watched.
+     */
+    public void showBonusPrompt() {
+        GameApp.getPlatformService().loadRewardAd(new BonusRewardCallback(this));
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.trucxanh.callbacks.Callback;
+import com.garvadex.games.trucxanh.widgets.OptionsPanel;
+
+final class PausePopupCloseListener implements Callback {
+    final PlayScreen screen;
+		private final OptionsPanel popupMenu;
+
+		PausePopupCloseListener(PlayScreen screen, OptionsPanel panel) {
+			this.screen = screen;
+        this.popupMenu = panel;
+		}
+
+		@Override
+		public void onResult(Object option) {
+			// Lets the back key open the menu again, then hides the ad and removes this panel.
+			screen.dialogOpen = false;
+			screen.controlPanel.resume();
+			screen.game.setAdVisible(false);
+			this.popupMenu.remove();
+		}
+	}

@@ -1,0 +1,35 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.garvadex.games.trucxanh.Dimensions;
+
+final class PlayButtonListener extends ClickListener
+{
+
+	final PlayScreen screen;
+
+	PlayButtonListener(PlayScreen screen) {
+		super();
+		this.screen = screen;
+	}
+
+	@Override
+	public final void clicked(InputEvent inputevent, float x, float y)
+	    {
+	        super.clicked(inputevent, x, y);
+	        
+	        // ContinueCallback charges MARGIN_LARGE coins, so quitDialog is offered only when the
+	        // balance covers that cost. Otherwise the reward dialog opens.
+	        if(PlayScreen.coins.getValue() >= Dimensions.MARGIN_LARGE)
+	        {
+	        	screen.quitDialog.show();
+	        } else
+	        {
+	        	screen.rewardDialog.show();
+	        }
+	        // The timer is paused in both branches while the dialog is open.
+	        screen.controlPanel.pause();
+	    }
+	
+}

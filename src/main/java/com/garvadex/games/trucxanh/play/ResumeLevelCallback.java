@@ -1,0 +1,35 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.state.QuestionRound;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+import com.garvadex.games.trucxanh.widgets.TextPanel;
+
+final class ResumeLevelCallback
+    implements Callback
+{
+    final PlayScreen screen;
+    private final TextPanel overlay;
+
+    ResumeLevelCallback(PlayScreen screen, TextPanel textpanel)
+    {
+        this.screen = screen;
+        overlay = textpanel;
+    }
+
+    @Override
+    public final void onResult(Object result)
+    {
+        // Rebuilds the same stage rather than advancing, using the hint level stored in settings.
+        // The board is reset before the timer resumes.
+        int i = screen.round.getStageId();
+        int j = GameSession.getInstance().getSettings().getHintLevel();
+        screen.round = new QuestionRound(screen.self, i, j);
+        screen.answerLabel.remove();
+        screen.hintBackground.setVisible(false);
+        screen.resetBoard();
+        overlay.remove();
+        screen.controlPanel.resume();
+        screen.game.setAdVisible(false);
+    }
+}

@@ -1,0 +1,35 @@
+package com.garvadex.games.trucxanh.play;
+
+import com.garvadex.games.trucxanh.callbacks.Callback;
+import com.garvadex.games.trucxanh.widgets.TimedMessage;
+
+final class WrongFeedbackCallback
+    implements Callback
+{
+    final AnswerCallback owner;
+    private final TimedMessage dialog;
+
+    WrongFeedbackCallback(AnswerCallback answercallback, TimedMessage timedmessage)
+    {
+        owner = answercallback;
+        dialog = timedmessage;
+    }
+
+    @Override
+    public final void onResult(Object obj)
+    {
+        dialog.remove();
+        owner.screen.transitioning = false;
+        // Play continues only while getRemaining() is above 1. At 1 or less the game-over screen
+        // is shown.
+        if(owner.screen.controlPanel.getRemaining() > 1)
+        {
+            owner.screen.controlPanel.resume();
+            return;
+        } else
+        {
+            owner.screen.showGameOver();
+            return;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.garvadex.games.trucxanh.widgets;
+
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.state.SoundEffect;
+import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.callbacks.Callback;
+import com.garvadex.games.trucxanh.play.PlayScreen;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Handles the banner's answer for the question card at the 0-based cellIndex.
+ */
+final class AnswerListener implements Callback {
+	private final int cellIndex;
+	final MatrixBoard owner;
+	
+	AnswerListener(MatrixBoard board, int index) {
+		this.owner = board;
+		cellIndex = index;
+	}
+
+	@Override
+	public final void onResult(Object data) {
+		// The reset runs 4000 ms later on the timer thread whatever the answer, after the 3000 ms
+		// toast.
+		Timer timer = new Timer();
+		TimerTask task = new ResetTask(this);
+		timer.schedule(task, 4000);
+		owner.banner.updateChoices();
+		// data must be a non-null Boolean; unboxing null throws.
+		boolean result = (Boolean) data;
+		if(result){
+			GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
+			PlayScreen.toast.show("Chúc mừng bạn đã trả lời đúng#Bạn được tặng " + Dimensions.MARGIN_SMALL + " đồng", 3000);
+			PlayScreen.coins.add(Dimensions.MARGIN_SMALL);
+			// Saved after the add, so settings hold the new total.
+			GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+			owner.cells.get(cellIndex).setVisible(false);
+		}else{
+			GameSession.getInstance().getSound().play(SoundEffect.QUES_INCORRECT);
+			PlayScreen.toast.show("Câu trả lời không chính xác", 3000);
+			owner.cells.get(cellIndex).setVisible(true);
+		}
+		
+	}
+}

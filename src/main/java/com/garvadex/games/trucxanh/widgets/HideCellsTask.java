@@ -1,0 +1,21 @@
+package com.garvadex.games.trucxanh.widgets;
+
+import java.util.TimerTask;
+
+final class HideCellsTask extends TimerTask {
+	private final int second;
+	private final int first;
+	final MatrixBoard owner;
+
+	HideCellsTask(MatrixBoard board, int firstIndex, int secondIndex) {
+		this.owner = board;
+		first = firstIndex;
+		second = secondIndex;
+	}
+
+	@Override
+	public final void run() {
+		if(first != -1)owner.cells.get(first).flipDown();
+		if(second != -1)owner.cells.get(second).flipDown();
+	}
+}

@@ -1,0 +1,24 @@
+package com.garvadex.games.trucxanh.widgets;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.garvadex.games.trucxanh.GameApp;
+
+final class NameSubmitListener extends ClickListener {
+	final AnswerDialog panel;
+
+	NameSubmitListener(final AnswerDialog dialog) {
+		panel = dialog;
+	}
+
+	@Override
+	public final void clicked(final InputEvent event, final float x,
+			final float y) {
+		super.clicked(event, x, y);
+		// Blank or whitespace-only input is ignored. The untrimmed text is passed on.
+		if (!GameApp.getAdCallback().getInputText().trim().equals("")) {
+			panel.resultCallback.onResult(GameApp.getAdCallback()
+					.getInputText());
+		}
+	}
+}
