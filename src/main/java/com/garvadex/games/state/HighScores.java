@@ -3,9 +3,9 @@ package com.garvadex.games.state;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class HighScores {
 					int value = Integer.valueOf(element.get("score"));
 					scores.add(value);
 				}
-			} catch (IOException e) {
+			} catch (SerializationException e) {
 				e.printStackTrace();
 			}
 		}

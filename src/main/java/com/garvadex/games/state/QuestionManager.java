@@ -3,6 +3,7 @@ package com.garvadex.games.state;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.SerializationException;
 import com.badlogic.gdx.utils.XmlReader;
 import com.badlogic.gdx.utils.XmlWriter;
 import com.garvadex.games.cache.DesCipher;
@@ -62,7 +63,7 @@ public final class QuestionManager {
 						}
 					}
 				}
-			} catch (IOException e) {
+			} catch (SerializationException e) {
 				e.printStackTrace();
 			}
 		} 
@@ -80,7 +81,7 @@ public final class QuestionManager {
 						questions.get(questionId -1).setTimesAnswered(timesAnswered);
 					}
 				}
-			} catch (IOException e) {
+			} catch (SerializationException e) {
 				e.printStackTrace();
 			}
 		} 

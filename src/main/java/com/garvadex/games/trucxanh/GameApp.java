@@ -46,7 +46,7 @@ public final class GameApp extends Game {
     @Override
     public final void create() {
         // Stats are loaded before the first screen is created.
-        GameSession.getInstance().getStats().load();
+        GameSession.getInstance().getStats().loadAll();
         showScreen(ScreenType.LoadScreen);
     }
 

@@ -3,7 +3,8 @@ package com.garvadex.games.trucxanh.play;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 /**
- * Passed to showRewardAd on every third stage. It ignores the result it receives.
+ * Passed to showRewardAd on every third stage. It ignores the result it receives and resumes the
+ * round timer once the ad is closed.
  */
 final class AdCompleteCallback
     implements Callback
@@ -18,5 +19,6 @@ final class AdCompleteCallback
     @Override
     public final void onResult(Object result)
     {
+        parent.screen.controlPanel.resume();
     }
 }

@@ -3,7 +3,7 @@ package com.garvadex.games.trucxanh.play;
 import com.badlogic.gdx.Gdx;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.SoundEffect;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 import com.garvadex.games.trucxanh.widgets.TimedMessage;
 
@@ -30,15 +30,15 @@ final class AnswerCallback
         {
             Gdx.app.log("PlayScreen", "Correct Answer");
             // The reward is added, and the new total is saved to settings straight away.
-            PlayScreen.coins.add(Dimensions.PADDING);
+            PlayScreen.coins.addScore(Constants.PADDING);
             GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
-            GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+            GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
             TimedMessage timedmessage = new TimedMessage(screen.font);
             // Stays true until the feedback message's onHide callback clears it, about 3000 ms
             // later.
             screen.transitioning = true;
             timedmessage.show("Chúc mừng bạn đã trả lời đúng hình nền" + 
-            		"#Bạn được cộng " + Dimensions.PADDING + " đồng", 3000);
+            		"#Bạn được cộng " + Constants.PADDING + " đồng", 3000);
             timedmessage.onHide = new CorrectFeedbackCallback(this, timedmessage);
             screen.addActor(timedmessage);
         } else

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Bonus button: requests a reward ad; any coins are granted in BonusRewardCallback.
+ * Like button: opens the Facebook page; any coins are granted in BonusRewardCallback.
  */
 final class BonusClickListener extends ClickListener {
 

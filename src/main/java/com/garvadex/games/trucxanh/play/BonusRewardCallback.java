@@ -14,15 +14,15 @@ final class BonusRewardCallback implements Callback {
 
     @Override
     public void onResult(Object obj) {
-        // obj must be a non-null Boolean. The bonus is granted once: only if the ad was watched
+        // obj must be a non-null Boolean. The bonus is granted once: only if the page is liked
         // and no earlier claim is stored. The flag is set before coins are added.
         boolean watchedAds = (Boolean) obj;
-        if (!GameSession.getInstance().getSettings().isAdBonusClaimed() && watchedAds) {
-            GameSession.getInstance().getSettings().setAdBonusClaimed();
-            GameSession.getInstance().getSettings().setCoins(
-                    GameSession.getInstance().getSettings().getBalance() + Constants.AD_BONUS);
-            screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.AD_BONUS + " đồng", 2000);
-            GameSession.getInstance().getScreen().getProgress().save();
+        if (!GameSession.getInstance().getSettings().isLikeReceived() && watchedAds) {
+            GameSession.getInstance().getSettings().markLikeReceived();
+            GameSession.getInstance().getSettings().setUserCoins(
+                    GameSession.getInstance().getSettings().getUserCoins() + Constants.FOOTER_HEIGHT);
+            screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.FOOTER_HEIGHT + " đồng", 2000);
+            GameSession.getInstance().getScreen().getMascot().start();
             screen.game.hideAds();
         }
     }

@@ -17,10 +17,10 @@ final class ConfirmYesCallback
     public final void onResult(Object obj)
     {
         Gdx.app.log("PlayScreen", "Bam vao nut Yes");
-        // The dialog is hidden before leaving for the menu, and menuOpen is reset for the next
+        // The dialog is hidden before the answer overlay opens, and menuOpen is reset for the next
         // time it opens.
         screen.pauseDialog.hide();
-        screen.exitToMenu();
+        screen.openAnswerOverlay();
         screen.menuOpen = false;
         screen.game.setAdVisible(false);
     }

@@ -2,7 +2,7 @@ package com.garvadex.games.trucxanh.play;
 
 import com.badlogic.gdx.Gdx;
 import com.garvadex.games.state.GameSession;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 final class ContinueCallback
@@ -22,10 +22,10 @@ final class ContinueCallback
         // No coin check happens here, because PlayButtonListener opens quitDialog only when coins
         // are at least MARGIN_LARGE. The hint level and the coins are both saved to settings.
         screen.hintLevel++;
-        GameSession.getInstance().getSettings().setHintLevel(screen.hintLevel);
+        GameSession.getInstance().getSettings().setHintNumber(screen.hintLevel);
         screen.updateHint();
-        PlayScreen.coins.subtract(Dimensions.MARGIN_LARGE);
-        GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+        PlayScreen.coins.subtractScore(Constants.MARGIN_LARGE);
+        GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
         screen.quitDialog.hide();
         screen.controlPanel.resume();
     }

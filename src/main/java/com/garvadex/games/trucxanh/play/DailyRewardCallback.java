@@ -18,12 +18,12 @@ final class DailyRewardCallback implements Callback {
     public void onResult(Object obj) {
         // Adds DAILY_BONUS and saves. Today's day of year is stored afterwards, so the menu won't
         // offer the button again until the day changes.
-        GameSession.getInstance().getSettings().setCoins(GameSession.getInstance().getSettings().getBalance() + Constants.DAILY_BONUS);
-        GameSession.getInstance().getScreen().getProgress().save();
-        GameSession.getInstance().getSettings().setLastBonusDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        GameSession.getInstance().getSettings().setUserCoins(GameSession.getInstance().getSettings().getUserCoins() + Constants.HEADER_HEIGHT);
+        GameSession.getInstance().getScreen().getMascot().start();
+        GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
         dailyRewardClickListener.screen.game.showMessage("MainMenu");
-        dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.DAILY_BONUS + " đồng", 2000);
+        dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.HEADER_HEIGHT + " đồng", 2000);
 
         // The reward can only be taken once a day, so drop its button and close the gap
         dailyRewardClickListener.screen.menuTable.removeActor(dailyRewardClickListener.screen.dailyRewardButton);

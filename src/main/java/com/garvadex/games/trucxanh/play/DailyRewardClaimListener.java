@@ -7,7 +7,7 @@ import com.garvadex.games.trucxanh.callbacks.Callback;
 import java.util.Calendar;
 
 /**
- * Claims the daily reward after watching the reward video
+ * Claims the daily reward after the Facebook share is published
  *
  */
 final class DailyRewardClaimListener implements Callback {
@@ -21,10 +21,10 @@ final class DailyRewardClaimListener implements Callback {
 	public void onResult(Object mover) {
 		// Coins are added and saved first. The day stored next is what DailyRewardYesListener
 		// checks to refuse a second claim that day.
-		PlayScreen.coins.addScore(Constants.DAILY_REWARD_COINS);
-		GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getScore());
+		PlayScreen.coins.addScore(Constants.ROW_HEIGHT);
+		GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
 		// set ngay da nhan reward 
-		GameSession.getInstance().getSettings().setLastRewardDay(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+		GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 		this.yesListener.screen.game.showMessage("PlayScreen");
 		PlayScreen.toast.show("Chúc mừng bạn đã nhận được 50 đồng", 2000);
 		yesListener.screen.controlPanel.resume();

@@ -18,7 +18,7 @@ final class DailyRewardClickListener extends ClickListener {
         System.out.println("helpBtn is clicked");
         // The platform service decides whether and when the reward arrives. DailyRewardCallback
         // adds the coins and removes this button.
-        GameApp.getPlatformService().requestDailyBonus(new DailyRewardCallback(this));
+        GameApp.getPlatformService().addCallback(new DailyRewardCallback(this));
 
     }
 }

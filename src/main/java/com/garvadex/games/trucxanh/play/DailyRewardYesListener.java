@@ -18,10 +18,10 @@ final class DailyRewardYesListener implements Callback {
 	public void onResult(Object mover) {
 		Gdx.app.log("PlayScreen", "Bam vao nut Yes");
 		// the reward can be claimed only once per day
-		if (GameSession.getInstance().getSettings().getLastRewardDay() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
-			// show video thuong
-			GameApp.getPlatformService().showRewardAd(new DailyRewardClaimListener(this));
-			// The timer is resumed by DailyRewardClaimListener after the video, not here.
+		if (GameSession.getInstance().getSettings().getDayShare() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+			// share on Facebook for the reward
+			GameApp.getPlatformService().addCallback(new DailyRewardClaimListener(this));
+			// The timer is resumed by DailyRewardClaimListener after the share, not here.
 			screen.rewardDialog.hide();
 		} else {
 			screen.rewardDialog.hide();

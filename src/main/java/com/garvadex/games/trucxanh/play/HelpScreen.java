@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Label.LabelStyle;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.GameApp;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.widgets.LabelScrollPane;
@@ -34,7 +34,7 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		background = new Image(new TextureRegionDrawable(Assets.mainMenuBg));
 		background.setSize(480.0F, 800.0F);
 
-		frame = new Image(new TextureRegionDrawable(Assets.helpFrame));
+		frame = new Image(new TextureRegionDrawable(Assets.scrollPaper));
 		// At 760 units tall, the frame leaves the top 40 units of the 800-unit screen showing the
 		// background.
 		frame.setSize(480.0F, 760.0F);
@@ -42,12 +42,12 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		header = new Image(new TextureRegionDrawable(Assets.howToPlayButton));
 		// Centred horizontally using the region width, with its bottom edge at y = 670.
 		header.setPosition(
-				Dimensions.SCREEN_WIDTH / 2 - Assets.howToPlayButton.getRegionWidth() / 2,
+				Constants.SCREEN_WIDTH / 2 - Assets.howToPlayButton.getRegionWidth() / 2,
 				670.0F);
 
 		backButton = new ToggleButton(Assets.backButton, null, null);
 		// Centred horizontally, 35 units above the bottom edge.
-		backButton.setPosition(Dimensions.SCREEN_WIDTH / 2 - backButton.getWidth() / 2, 35);
+		backButton.setPosition(Constants.SCREEN_WIDTH / 2 - backButton.getWidth() / 2, 35);
 		backButton.addListener(new BackButtonListener(this));
 
 		addActor(background);
@@ -73,7 +73,7 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		helpLabels.add(new Label("tục ngữ, thành ngữ, cụm từ ghép, ...", labelStyle));
 		helpLabels.add(new Label("- Nếu người chơi đoán được hình nền", labelStyle));
 		helpLabels
-				.add(new Label("sẽ được thưởng "+Dimensions.PADDING+" đồng", labelStyle));
+				.add(new Label("sẽ được thưởng "+Constants.PADDING+" đồng", labelStyle));
 		helpLabels.add(new Label("- Trong các vòng chơi sẽ có các câu hỏi",
 				labelStyle));
 		helpLabels.add(new Label(
@@ -81,10 +81,10 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		helpLabels.add(new Label(
 				"chọn 4 đáp án để điền câu bị khuyết", labelStyle));
 		helpLabels.add(new Label(
-				"(đáp án đúng được thưởng "+Dimensions.SMALL_WIDTH+" đồng)", labelStyle));
+				"(đáp án đúng được thưởng "+Constants.MARGIN_SMALL+" đồng)", labelStyle));
 		helpLabels.add(new Label(
 				"- Số tiền được thưởng có thể dùng trong", labelStyle));
-		helpLabels.add(new Label("gợi ý, mỗi từ được gợi ý tốn "+ Dimensions.MARGIN_LARGE+" đồng", labelStyle));
+		helpLabels.add(new Label("gợi ý, mỗi từ được gợi ý tốn "+ Constants.MARGIN_LARGE+" đồng", labelStyle));
 		helpLabels.add(new Label("- Bạn có thể kiếm thêm tiền bằng cách", labelStyle));
 		helpLabels.add(new Label("share hoặc like facebook", labelStyle));
 
@@ -113,7 +113,7 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 	 * method and dispose empty it.
 	 */
 	void returnToMenu() {
-		getGame().setScreen(ScreenType.MainMenuScreen);
+		getGame().showScreen(ScreenType.MainMenuScreen);
 		helpPanel.clear();
 		LabelScrollPane.clearLabels();
 	}

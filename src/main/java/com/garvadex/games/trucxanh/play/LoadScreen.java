@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.garvadex.games.state.GameSession;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.GameApp;
 
 /**
@@ -41,8 +41,8 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 		logo = new Image(logoTexture);
 		// A 240x240 logo centred on the screen.
 		logo.setSize(240, 240);
-		logo.setPosition(Dimensions.SCREEN_WIDTH / 2 - logo.getWidth() / 2,
-				Dimensions.SCREEN_HEIGHT / 2 - logo.getHeight() / 2);
+		logo.setPosition(Constants.SCREEN_WIDTH / 2 - logo.getWidth() / 2,
+				Constants.SCREEN_HEIGHT / 2 - logo.getHeight() / 2);
 
 		loadingTexture = new Texture(
 				Gdx.files.internal("images/loading.png"));
@@ -50,7 +50,7 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 		// Centred horizontally, with its top edge 100 units below the bottom of the logo.
 		loadingImage
 				.setPosition(
-						(Dimensions.SCREEN_WIDTH - loadingImage.getWidth()) / 2,
+						(Constants.SCREEN_WIDTH - loadingImage.getWidth()) / 2,
 						logo.getY() - loadingImage.getHeight() - 100);
 
 		addActor(logo);
@@ -71,7 +71,7 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 
 		// Check if all resources are loaded and required amount of time has
 		// elapsed.
-		if (GameSession.getInstance().getStats().getAssetManager().update()
+		if (GameSession.getInstance().getStats().getManager().update()
 				&& TimeUtils.millis() - startTime > minLoadMillis) {
 			// update() loads one step per call and returns true only when every queued asset is
 			// done. Both conditions are needed, so the screen stays up for at least 2000 ms even
@@ -81,11 +81,11 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 			// startTime is reused here to time initAssets alone.
 			startTime = TimeUtils.millis();
 			// Initialize asset manager classes.
-			GameSession.getInstance().getStats().initAssets();
+			GameSession.getInstance().getStats().initRegions();
 			Gdx.app.log("LoadScreen", "Init Time: "
 					+ (TimeUtils.millis() - startTime));
 			// Transit to main menu screen.
-			super.getGame().setScreen(ScreenType.MainMenuScreen);
+			super.getGame().showScreen(ScreenType.MainMenuScreen);
 		}
 	}
 

@@ -69,7 +69,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
 
         // Menu music is started and unpaused each time this screen is constructed.
         GameSession.getInstance().getMusic().playTrack(MusicTrack.MAIN);
-        GameSession.getInstance().getMusic().setPaused(false);
+        GameSession.getInstance().getMusic().setEnabled(true);
 
         // Tween
         tweenManager = new TweenManager();
@@ -118,7 +118,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         titleImage.setPosition(Constants.SCREEN_WIDTH / 2 - titleImage.getWidth() / 2, TITLE_RELEASE_POS);
         // x = 12*10*2 = 240. The coin count is read once, here.
         mascot2 = new DigitDisplay(Assets.smallNumber2, 12 * 10 * 2, 525);
-        mascot2.setValue(GameSession.getInstance().getSettings().getCoins());
+        mascot2.setValue(GameSession.getInstance().getSettings().getUserCoins());
         mascot2.reveal();
 
         // menu
@@ -144,7 +144,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         dailyRewardButton = null;
         // Offered when the stored day differs from today's day of year. Claiming stores today's
         // day, which hides the button until the day changes.
-        if (GameSession.getInstance().getSettings().getLastBonusDay() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
+        if (GameSession.getInstance().getSettings().getDayShare() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
             dailyRewardButton = new ToggleButton(Assets.facebookShareMain, null, null);
             dailyRewardButton.addListener(new DailyRewardClickListener(this));
 
@@ -179,9 +179,9 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         // Start flying birds
         if (Assets.chuonRegions != null && Assets.chuonRegions[0] != null) {
             FlyingBird flyingRight = new FlyingBird(Assets.chuonRegions, true);
-            flyingRight.flyForward(tweenManager);
+            flyingRight.flyInFromLeft(tweenManager);
             FlyingBird flyingLeft = new FlyingBird(Assets.chuonRegions, true);
-            flyingLeft.flyBackward(tweenManager);
+            flyingLeft.flyInFromRight(tweenManager);
 
             addActor(flyingRight);
             addActor(flyingLeft);
@@ -191,9 +191,9 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         if (Assets.butterflyRegions != null && Assets.butterflyRegions[0] != null) {
 
             FlyingBird flyingRightButterfly = new FlyingBird(Assets.butterflyRegions, false);
-            flyingRightButterfly.flyBackward(tweenManager);
+            flyingRightButterfly.flyInFromRight(tweenManager);
             FlyingBird flyingLeftButterfly = new FlyingBird(Assets.butterflyRegions, false);
-            flyingLeftButterfly.flyForward(tweenManager);
+            flyingLeftButterfly.flyInFromLeft(tweenManager);
 
             addActor(flyingRightButterfly);
             addActor(flyingLeftButterfly);
@@ -227,7 +227,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         // unhandled.
         if (keycode == Keys.BACK) {
             QuitConfirmCallback callback = new QuitConfirmCallback(this);
-            game.requestQuit(callback);
+            game.loadRewardAd(callback);
         }
         return false;
     }
@@ -238,11 +238,11 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
     }
 
     /**
-     * The ad result goes to BonusRewardCallback, which grants coins only once and only if the ad
-     * was watched.
+     * The like check's result goes to BonusRewardCallback, which grants coins only once and only if
+     * the page is liked.
      */
     public void showBonusPrompt() {
-        GameApp.getPlatformService().loadRewardAd(new BonusRewardCallback(this));
+        GameApp.getPlatformService().removeCallback(new BonusRewardCallback(this));
     }
 
 }

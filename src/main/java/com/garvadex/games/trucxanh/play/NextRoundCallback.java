@@ -27,9 +27,9 @@ final class NextRoundCallback
         screen.hintBackground.setVisible(false);
         overlay.remove();
         screen.game.setAdVisible(false);
-        screen.resetBoard();
-        // The timer is paused first. Only the non-ad branch resumes it, for stages such as 1, 2, 4
-        // and 5. Stages 3, 6 and 9 go to the reward ad instead.
+        screen.loadNextRound();
+        // The timer is paused first. The non-ad branch resumes it at once, for stages such as 1, 2,
+        // 4 and 5. Stages 3, 6 and 9 go to the reward ad, whose callback resumes it.
         screen.controlPanel.pause();
         // Every third stage shows a reward ad before continuing.
         if(i % 3 == 0)

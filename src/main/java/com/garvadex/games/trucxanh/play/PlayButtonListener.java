@@ -2,7 +2,7 @@ package com.garvadex.games.trucxanh.play;
 
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 
 final class PlayButtonListener extends ClickListener
 {
@@ -21,7 +21,7 @@ final class PlayButtonListener extends ClickListener
 	        
 	        // ContinueCallback charges MARGIN_LARGE coins, so quitDialog is offered only when the
 	        // balance covers that cost. Otherwise the reward dialog opens.
-	        if(PlayScreen.coins.getValue() >= Dimensions.MARGIN_LARGE)
+	        if(PlayScreen.coins.getScore() >= Constants.MARGIN_LARGE)
 	        {
 	        	screen.quitDialog.show();
 	        } else

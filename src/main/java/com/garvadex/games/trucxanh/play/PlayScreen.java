@@ -95,7 +95,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	/** true while the pause menu is shown */
 	boolean dialogOpen = false;
 	
-	/** true if the reward ad should be shown on next render */
+	/** true if the particle effect should start on next render */
 	boolean rewardPending = false;
 	
 	/** X position of frame */
@@ -190,9 +190,9 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(coinIcon);
 		
 		coins = new ScoreLabel();
-		// Coins start from settings; every later change is written back with setCoins so both stay
+		// Coins start from settings; every later change is written back with setUserCoins so both stay
 		// equal.
-		int value = GameSession.getInstance().getSettings().getCoins();
+		int value = GameSession.getInstance().getSettings().getUserCoins();
 		coins.setScore(value);
 		addActor(coins);
 		
@@ -202,11 +202,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(controlPanel);
 		
 		// load game
-		int stageId = GameSession.getInstance().getSettings().getStage();
-		int gridSize = GameSession.getInstance().getSettings().getGridSize();
+		int stageId = GameSession.getInstance().getSettings().getCurrentStageLevel();
+		int questionId = GameSession.getInstance().getSettings().getCurrentQuestionId();
 		// Read from settings so words already revealed survive reopening the screen.
-		this.hintLevel = GameSession.getInstance().getSettings().getHintLevel();
-		round = new QuestionRound(this, stageId, gridSize);
+		this.hintLevel = GameSession.getInstance().getSettings().getHintNumber();
+		round = new QuestionRound(this, stageId, questionId);
 		
 		// prepare overlay for answer entry
 		overlay = new AnswerDialog();
@@ -247,14 +247,14 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		
 		// add answer label
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
-		answerLabel = new Label(round.getCurrentQuestion().getText(), answerStyle);
+		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
 		// Centred on x = 240, just inside the top of the frame.
-		answerLabel.setPosition( 240 - answerLabel.getTextBounds().width / 2, topY + frame.getHeight() - 40);
+		answerLabel.setPosition( 240 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
 		// Backing is 15 units wider than the text on each side and 5 units lower, e.g. text 200
 		// wide gives 230 × 40 at x = 125.
-		hintBackground.setSize(answerLabel.getTextBounds().width + 30, 40);
+		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
 		hintBackground.setPosition(240 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
 		
 		// add player hint
@@ -292,11 +292,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		updateHint();
 		
 		// add reward daily
-		if(GameSession.getInstance().getSettings().hasPendingReward()){
+		if(GameSession.getInstance().getSettings().isFirstTime()){
 			// Adds BUTTON_HEIGHT coins and saves the total; rewardPending makes the first render
-			// show the reward ad.
+			// start the particle effect.
 			coins.addScore(BUTTON_HEIGHT);
-			GameSession.getInstance().getSettings().setCoins(coins.getScore());
+			GameSession.getInstance().getSettings().setUserCoins(coins.getScore());
 			rewardPending = true;
 			toast.show("Chúc mừng bạn đã nhận được 50 đồng", 2000);
 		}
@@ -310,7 +310,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Blocks the back key while the answer overlay is up.
 		roundEnded = true;
 		overlay.setVisible(true);
-		GameApp.getInstance().setAdVisible(true);
+		GameApp.getAdCallback().setEnabled(true);
 	}
 
 	@Override
@@ -362,12 +362,12 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		answerBoard.reset(round.getGridSize(), round);
 		
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
-		answerLabel = new Label(round.getCurrentQuestion().getText(), answerStyle);
+		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
 		// centerX + 200 centres the text over the 400-wide question image.
-		answerLabel.setPosition(centerX + 200 - answerLabel.getTextBounds().width / 2, topY + frame.getHeight() - 40);
+		answerLabel.setPosition(centerX + 200 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
-		hintBackground.setSize(answerLabel.getTextBounds().width + 30, 40);
+		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
 		hintBackground.setPosition(240 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
 		hintBackground.setVisible(false);
 		
@@ -386,8 +386,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		completeDialog.listener = new NextRoundCallback(this, completeDialog);
 		// Stage is advanced and saved before the player picks "continue", so progress moves on
 		// even if the app closes here.
-		GameSession.getInstance().getSettings().setStage(round.getStageId() + 1);
-		GameSession.getInstance().getSettings().setSelectedIndex(-1);
+		GameSession.getInstance().getSettings().setCurrentStageLevel(round.getStageId() + 1);
+		GameSession.getInstance().getSettings().setCurrentQuestionId(-1);
 		addActor(completeDialog);
 		
 		game.setAdVisible(true);
@@ -396,7 +396,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// reset hint level
 		this.hintLevel = 0;
 		this.hintLabel.setText("");
-		GameSession.getInstance().getSettings().setHintLevel(hintLevel);
+		GameSession.getInstance().getSettings().setHintNumber(hintLevel);
 	}
 
 	/**
@@ -404,7 +404,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	 */
 	final void showWrongAnswer() {
 		TextPanel wrongDialog = new TextPanel("Bạn phải đoán đúng hình nền để qua#vòng tiếp theo. Hãy thử lại nào!");
-		wrongDialog.listener = new WrongAnswerCloseListener(this, wrongDialog);
+		wrongDialog.listener = new ResumeLevelCallback(this, wrongDialog);
 		addActor(wrongDialog);
 		game.setAdVisible(true);
 		controlPanel.pause();
@@ -416,7 +416,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	final void updateHint() {
 		// The first hintLevel words are shown and the rest become "_", e.g. "red apple pie" at
 		// level 1 gives "red _ _".
-		String text = round.getCurrentQuestion().getText();
+		String text = round.getCurrentQuestion().getExplanation();
 		text.trim();
 		text = text.replace("  ", "");
 		
@@ -462,10 +462,10 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		if(answerBoard != null){
 			answerBoard.animateBanner(delta);
 		}
-		// Cleared before showing, so the ad is requested only once per pending reward.
+		// Cleared before starting, so the effect starts only once per pending reward.
 		if(rewardPending ){
 			rewardPending = false;
-			GameSession.getInstance().getScreen().getRewardAd().show();
+			GameSession.getInstance().getScreen().getMascot().start();
 		}
 	}
 }

@@ -20,14 +20,14 @@ final class ResumeLevelCallback
     @Override
     public final void onResult(Object result)
     {
-        // Rebuilds the same stage rather than advancing, using the hint level stored in settings.
-        // The board is reset before the timer resumes.
+        // Rebuilds the same stage with the same picture rather than advancing. The board is reset
+        // before the timer resumes.
         int i = screen.round.getStageId();
-        int j = GameSession.getInstance().getSettings().getHintLevel();
+        int j = GameSession.getInstance().getSettings().getCurrentQuestionId();
         screen.round = new QuestionRound(screen.self, i, j);
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
-        screen.resetBoard();
+        screen.loadNextRound();
         overlay.remove();
         screen.controlPanel.resume();
         screen.game.setAdVisible(false);

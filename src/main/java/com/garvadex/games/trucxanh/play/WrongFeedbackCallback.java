@@ -20,15 +20,15 @@ final class WrongFeedbackCallback
     {
         dialog.remove();
         owner.screen.transitioning = false;
-        // Play continues only while getRemaining() is above 1. At 1 or less the game-over screen
-        // is shown.
+        // Play continues only while getRemaining() is above 1. At 1 or less the retry panel is
+        // shown.
         if(owner.screen.controlPanel.getRemaining() > 1)
         {
             owner.screen.controlPanel.resume();
             return;
         } else
         {
-            owner.screen.showGameOver();
+            owner.screen.showWrongAnswer();
             return;
         }
     }

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 public class AnimatedSprite extends Group  implements TweenAccessor{
 
 	TextureRegion[] frames;
-	Animation animation;
+	Animation<TextureRegion> animation;
 	float stateTime;
 	TextureRegion currentFrame;
 	boolean playing=true;

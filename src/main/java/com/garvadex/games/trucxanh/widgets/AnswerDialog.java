@@ -42,7 +42,7 @@ public final class AnswerDialog extends Group {
         // answer prompt
         prompt = new Label("Nhập câu trả lời (không dấu):", defaultLbStyle);
         // Centred on the label's text width. With width 480 the centre is x=240.
-        prompt.setPosition(Constants.SCREEN_WIDTH / 2 - prompt.getTextBounds().width / 2.0f, baseY + 50);
+        prompt.setPosition(Constants.SCREEN_WIDTH / 2 - prompt.getPrefWidth() / 2.0f, baseY + 50);
 
         // buttons
         submitButton = new TextButton("Đoán hình", Assets.skin.get("baybuom-textbt", TextButtonStyle.class));

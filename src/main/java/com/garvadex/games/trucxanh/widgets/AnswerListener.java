@@ -2,7 +2,7 @@ package com.garvadex.games.trucxanh.widgets;
 
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.SoundEffect;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 import com.garvadex.games.trucxanh.play.PlayScreen;
 
@@ -33,10 +33,10 @@ final class AnswerListener implements Callback {
 		boolean result = (Boolean) data;
 		if(result){
 			GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
-			PlayScreen.toast.show("Chúc mừng bạn đã trả lời đúng#Bạn được tặng " + Dimensions.MARGIN_SMALL + " đồng", 3000);
-			PlayScreen.coins.add(Dimensions.MARGIN_SMALL);
+			PlayScreen.toast.show("Chúc mừng bạn đã trả lời đúng#Bạn được tặng " + Constants.MARGIN_SMALL + " đồng", 3000);
+			PlayScreen.coins.addScore(Constants.MARGIN_SMALL);
 			// Saved after the add, so settings hold the new total.
-			GameSession.getInstance().getSettings().setCoins(PlayScreen.coins.getValue());
+			GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
 			owner.cells.get(cellIndex).setVisible(false);
 		}else{
 			GameSession.getInstance().getSound().play(SoundEffect.QUES_INCORRECT);

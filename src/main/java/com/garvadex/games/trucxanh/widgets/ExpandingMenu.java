@@ -19,24 +19,24 @@ public final class ExpandingMenu extends Group {
 	boolean expanded;
 
 	public ExpandingMenu() {
-		setSize(Assets.menuCircle.getRegionWidth(),
-				Assets.menuCircle.getRegionHeight());
+		setSize(Assets.settingButtonBg.getRegionWidth(),
+				Assets.settingButtonBg.getRegionHeight());
 
 		expanded = false;
 		final Image outercircle = new Image(new TextureRegionDrawable(
-				Assets.menuCircle));
+				Assets.settingButtonBg));
 		final Group circleGroup = new Group();
 		circleGroup.setSize(getWidth(), getHeight());
 		circleGroup.addActor(outercircle);
-		rotatingIcon = new Image(new TextureRegionDrawable(Assets.menuIcon));
+		rotatingIcon = new Image(new TextureRegionDrawable(Assets.gear));
 		rotatingIcon.setOrigin(rotatingIcon.getWidth() / 2,
 				rotatingIcon.getHeight() / 2);
 		rotatingIcon.setPosition(getWidth() / 2 - rotatingIcon.getWidth() / 2,
 				getHeight() / 2 - rotatingIcon.getHeight() / 2);
 		circleGroup.addActor(rotatingIcon);
 
-		musicToggle = new ToggleButton(Assets.roundButton, Assets.musicIcon,
-				Assets.offIcon);
+		musicToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.musicIcon,
+				Assets.deleteIcon);
 		// The stored settings decide the initial toggle state, and the players are updated to
 		// match before any click.
 		musicToggle.setChecked(GameSession.getInstance().getSettings()
@@ -45,8 +45,8 @@ public final class ExpandingMenu extends Group {
 				.setEnabled(musicToggle.isChecked());
 		musicToggle.addListener(new ToggleMusicListener(this));
 
-		effectToggle = new ToggleButton(Assets.roundButton, Assets.soundIcon,
-				Assets.offIcon);
+		effectToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.soundIcon,
+				Assets.deleteIcon);
 		effectToggle.setChecked(GameSession.getInstance().getSettings()
 				.isSoundEnabled());
 		GameSession.getInstance().getSound()

@@ -6,7 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.QuestionRound;
 import com.garvadex.games.state.SoundEffect;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.GridPosition;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
@@ -45,17 +45,17 @@ public final class MatrixBoard extends Group {
 		this.model = model;
 		offsetX = x;
 		offsetY = y;
-		cellSize = Dimensions.SMALL_WIDTH / this.model.getGridSize();
+		cellSize = Constants.SMALL_WIDTH / this.model.getGridSize();
 		// The face size is the cell width scaled by 69/62 and truncated. For example, a 120 px
 		// cell gives 133 px.
-		imageSize = (int) (((float) Dimensions.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
+		imageSize = (int) (((float) Constants.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
 				* 69.0F);
 		cells = new ArrayList<MatrixCell>();
 		// Expects size to equal model.getGridSize() and the card list to hold at least size*size
 		// values.
 		for (int currentRow = 0; currentRow < size; currentRow++) {
 			for (int currentColumn = 0; currentColumn < size; currentColumn++) {
-				GridPosition position = Dimensions.positionOf(currentRow, currentColumn, size);
+				GridPosition position = Constants.positionOf(currentRow, currentColumn, size);
 				// 1-based cell number. Cards and cells are read at index-1, and MatrixCell uses it
 				// to pick one of 25 colours.
 				int index = currentRow * size + currentColumn + 1;
@@ -102,7 +102,7 @@ public final class MatrixBoard extends Group {
 				}
 			}
 		}
-		banner = new QuestionPanel(Dimensions.SMALL_WIDTH, offsetX, offsetY);
+		banner = new QuestionPanel(Constants.SMALL_WIDTH, offsetX, offsetY);
 		addActor(banner);
 	}
 	
@@ -119,8 +119,8 @@ public final class MatrixBoard extends Group {
 		upCount = 0;
 		inputEnabled = true;
 		this.model = model;
-		cellSize = Dimensions.SMALL_WIDTH / this.model.getGridSize();
-		imageSize = (int) (((float) Dimensions.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
+		cellSize = Constants.SMALL_WIDTH / this.model.getGridSize();
+		imageSize = (int) (((float) Constants.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
 				* 69.0F);
 		for (MatrixCell c : cells) {
 			removeActor(c);
@@ -129,7 +129,7 @@ public final class MatrixBoard extends Group {
 		cells = new ArrayList<MatrixCell>();
 		for (int currentRow = 0; currentRow < size; currentRow++) {
 			for (int currentColumn = 0; currentColumn < size; currentColumn++) {
-				GridPosition position = Dimensions.positionOf(currentRow, currentColumn, size);
+				GridPosition position = Constants.positionOf(currentRow, currentColumn, size);
 				int index = currentRow * size + currentColumn + 1;
 				int cardValue = this.model.getCards().get(index - 1);
 				MatrixCell cell = null;
@@ -170,7 +170,7 @@ public final class MatrixBoard extends Group {
 				}
 			}
 		}
-		banner = new QuestionPanel(Dimensions.SMALL_WIDTH, offsetX, offsetY);
+		banner = new QuestionPanel(Constants.SMALL_WIDTH, offsetX, offsetY);
 		addActor(banner);
 	}
 	
@@ -208,7 +208,7 @@ public final class MatrixBoard extends Group {
 				if(number == 23){
 					// Stays off until ResetTask runs, 4 s after an answer.
 					inputEnabled = false;
-					banner.show(GameSession.getInstance().getQuestions().nextQuestion(), posX, posY);
+					banner.show(GameSession.getInstance().getQuestions().pickQuestion(), posX, posY);
 					onSelect.onResult(null);
 					// Assigned after show; answers are only enabled once animateBanner completes
 					// the grow-in.

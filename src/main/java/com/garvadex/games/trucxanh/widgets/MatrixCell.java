@@ -10,7 +10,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
@@ -49,7 +49,7 @@ public final class MatrixCell extends Group {
 		this.board = board;
 		// Recovers the grid dimension from the cell size. Only a 4-wide grid uses the large number
 		// font.
-		int boardSize = Dimensions.SMALL_WIDTH / size;
+		int boardSize = Constants.SMALL_WIDTH / size;
 		this.value = value;
 		faceImage = new Image(new TextureRegionDrawable(Assets.cellImages.get(value - 1)));
 		faceImage.setSize(size, size);

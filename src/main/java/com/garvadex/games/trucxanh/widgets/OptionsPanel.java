@@ -10,10 +10,10 @@ import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 public final class OptionsPanel extends Group {
-    IconButton soundToggle;
-    IconButton musicToggle;
-    private IconButton primaryButton;
-    private IconButton secondaryButton;
+    ToggleButton soundToggle;
+    ToggleButton musicToggle;
+    private ToggleButton primaryButton;
+    private ToggleButton secondaryButton;
     public Callback resultCallback;
 
     public OptionsPanel() {
@@ -34,17 +34,17 @@ public final class OptionsPanel extends Group {
         background.setPosition(60, 270);
         addActor(background);
 
-        this.soundToggle = new IconButton(Assets.smallSettingButtonBg, Assets.musicIcon, Assets.deleteIcon);
-        soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicOn());
+        this.soundToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.musicIcon, Assets.deleteIcon);
+        soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
         this.soundToggle.addListener(new ToggleSoundListener(this));
 
-        this.musicToggle = new IconButton(Assets.smallSettingButtonBg, Assets.soundIcon, Assets.deleteIcon);
-        musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundOn());
+        this.musicToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.soundIcon, Assets.deleteIcon);
+        musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
         this.musicToggle.addListener(new ToggleSoundListener2(this));
 
-        this.primaryButton = new IconButton(Assets.buttonDialog, Assets.continueButton, null);
+        this.primaryButton = new ToggleButton(Assets.buttonDialog, Assets.continueButton, null);
         this.primaryButton.addListener(new HidePanelListener(this));
-        this.secondaryButton = new IconButton(Assets.buttonDialog, Assets.quitGameButton, null);
+        this.secondaryButton = new ToggleButton(Assets.buttonDialog, Assets.quitGameButton, null);
         this.secondaryButton.addListener(new GoToMenuListener(this));
 
         Table layout = new Table();
@@ -67,7 +67,7 @@ public final class OptionsPanel extends Group {
      * Re-reads the stored settings so the toggles match values changed since construction.
      */
     public final void refreshToggles() {
-		soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicOn());
-		musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundOn());
+		soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
+		musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
     }
 }

@@ -27,7 +27,7 @@ public final class ScoreLabel extends Group {
     }
 
     public final void addScore(int val) {
-        GameSession.getInstance().getScreen().getHud().scoreEffect.start();
+        GameSession.getInstance().getScreen().getMascot().start();
         step = 2;
         targetValue += val;
     }

@@ -2,10 +2,11 @@ package com.garvadex.games.trucxanh.widgets;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.garvadex.games.trucxanh.Dimensions;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
@@ -26,7 +27,7 @@ public final class TextPanel extends Group {
     public Callback listener;
 
     public TextPanel(String text) {
-        setSize(Dimensions.SCREEN_WIDTH, Dimensions.SCREEN_HEIGHT);
+        setSize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
         topPanel = new Image(Assets.blackBackground);
         topPanel.setSize(getWidth(), getHeight());
         // The alpha is set by an action, so it only applies once the stage acts.
@@ -49,7 +50,7 @@ public final class TextPanel extends Group {
         closeButton = new ToggleButton(Assets.smallButton, Assets.yesButton, null);
         closeButton.addListener(new PanelClickListener(this));
         // Centred horizontally, 20 px above the band's bottom edge.
-        closeButton.setPosition(Dimensions.SCREEN_WIDTH / 2 - closeButton.getWidth() / 2, bottomPanel.getY() + 20);
+        closeButton.setPosition(Constants.SCREEN_WIDTH / 2 - closeButton.getWidth() / 2, bottomPanel.getY() + 20);
 
         addActor(topPanel);
         addActor(bottomPanel);
@@ -61,10 +62,10 @@ public final class TextPanel extends Group {
         // Draws the children first so the text lands on top of the panels.
         super.draw(batch, parentAlpha);
 
-        BitmapFont.TextBounds tb;
+        GlyphLayout tb = new GlyphLayout();
         for (int i = 0; i < lines.length; i++) {
-            tb  = font.getBounds(lines[i]);
-            font.draw(batch, lines[i], Dimensions.SCREEN_WIDTH / 2 - tb.width / 2, bottomPanel.getY() + bottomPanel.getHeight() - 30 - i * lineSpacing);            
+            tb.setText(font, lines[i]);
+            font.draw(batch, lines[i], Constants.SCREEN_WIDTH / 2 - tb.width / 2, bottomPanel.getY() + bottomPanel.getHeight() - 30 - i * lineSpacing);            
         }
     }
 }

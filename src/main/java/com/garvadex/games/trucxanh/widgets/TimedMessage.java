@@ -2,7 +2,7 @@ package com.garvadex.games.trucxanh.widgets;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.graphics.g2d.BitmapFont.TextBounds;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -57,9 +57,10 @@ public final class TimedMessage extends Group
 		}
 		// Example: three lines of height 20 with spacing 40 give 3 × (20 + 40) − 40 = 140.
 		int totalHeight = 0;
+		GlyphLayout bounds = new GlyphLayout();
 		for (int i = 0; i < lines.length; i++)
 		{
-			TextBounds bounds = font.getBounds(lines[i]);
+			bounds.setText(font, lines[i]);
 			totalHeight += bounds.height;
 			totalHeight += lineSpacing;
 		}
@@ -70,7 +71,7 @@ public final class TimedMessage extends Group
 		// Draw all the lines
 		for (int i = 0; i < lines.length; i++)
 		{
-			TextBounds bounds = font.getBounds(lines[i]);
+			bounds.setText(font, lines[i]);
 
 			// The band centre is 300 + 100 = 400. With a total of 140, the lines sit at y 470, 430
 			// and 390.

@@ -18,7 +18,7 @@ final class ToggleSoundListener extends ClickListener {
         // Flips the button by hand, then stores that state and applies it to the music player, so
         // all three agree.
         menu.soundToggle.setChecked(!menu.soundToggle.isChecked());
-        GameSession.getInstance().getSettings().setMusicOn(menu.soundToggle.isChecked());
+        GameSession.getInstance().getSettings().setMusicEnabled(menu.soundToggle.isChecked());
         GameSession.getInstance().getMusic().setEnabled(menu.soundToggle.isChecked());
     }
 }
