@@ -1,0 +1,171 @@
+// Device stand-in and harness (test class path only). Robolectric plays Android; this class plays
+// what a phone's hardware does for libGDX: it starts MainActivity, gives its package a signature
+// and its music player an audio length, and takes the GL thread's part (the surface, the frames,
+// and the frame that answers a pause or a destroy). Touches and keys go in through the game view,
+// as a screen's would.
+package com.garvadex.games.device;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.MainActivity;
+import com.garvadex.games.trucxanh.play.BaseScreen;
+
+import java.lang.reflect.Proxy;
+
+import javax.microedition.khronos.egl.EGLConfig;
+import javax.microedition.khronos.opengles.GL10;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+public final class Device {
+	static final GL10 GL = (GL10) Proxy.newProxyInstance(Device.class.getClassLoader(), new Class<?>[] {GL10.class},
+			(proxy, method, args) -> method.getReturnType() == String.class ? "OpenGL ES 2.0" : null);
+
+	public final ActivityController<MainActivity> controller;
+	public final MainActivity activity;
+	final AndroidGraphics graphics;
+
+	private Device(ActivityController<MainActivity> controller) {
+		this.controller = controller;
+		this.activity = controller.get();
+		this.graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.onSurfaceCreated(GL, new EGLConfig() {
+		});
+		graphics.onSurfaceChanged(GL, 480, 800);
+	}
+
+	/** Starts MainActivity as the launcher does and plays frames until the main menu shows. */
+	public static Device start() {
+		Device device = launch();
+		device.until("MainMenuScreen", 10000);
+		return device;
+	}
+
+	/** Starts MainActivity as the launcher does; the surface comes up and the game is created. */
+	public static Device launch() {
+		GameSession.dispose();
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		String name = RuntimeEnvironment.getApplication().getPackageName();
+		PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+				.getInternalMutablePackageInfo(name);
+		info.signatures = new Signature[] {new Signature(new byte[] {1, 2, 3, 4})};
+		return new Device(Robolectric.buildActivity(MainActivity.class).setup());
+	}
+
+	public BaseScreen<?> screen() {
+		return GameSession.getInstance().getScreen();
+	}
+
+	/** One frame, after the work posted to the Android main thread has run. */
+	public void frame() {
+		ShadowLooper.idleMainLooper();
+		graphics.onDrawFrame(GL);
+	}
+
+	/** Frames for the given real time, about 50 a second. */
+	public void play(long millis) {
+		long end = System.currentTimeMillis() + millis;
+		do {
+			frame();
+			sleep(20);
+		} while (System.currentTimeMillis() < end);
+	}
+
+	/** Plays frames until the screen of that class name shows. */
+	public void until(String screenName, long timeoutMillis) {
+		long end = System.currentTimeMillis() + timeoutMillis;
+		while (GameSession.getInstance().getScreen() == null
+				|| !GameSession.getInstance().getScreen().getClass().getSimpleName().equals(screenName)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("no " + screenName + " after " + timeoutMillis + " ms");
+			}
+			frame();
+			sleep(20);
+		}
+	}
+
+	/** Real time without frames, for the game's own timers. */
+	public static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** A finger down and up at a stage point (480x800, y up), then a frame. */
+	public void tap(float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		float screenY = 800 - y;
+		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, screenY, 0));
+		graphics.getView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, screenY, 0));
+		frame();
+	}
+
+	/** Taps the middle of an actor as it stands on the stage. */
+	public void tap(Actor actor) {
+		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
+		tap(centre.x, centre.y);
+	}
+
+	/** The Android back key on the game view, then a frame. */
+	public void back() {
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		graphics.getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frame();
+	}
+
+	/** Runs a lifecycle step of the host while this thread-less surface answers as the GL thread. */
+	public void host(Runnable step) {
+		final boolean[] done = {false};
+		Thread glThread = new Thread(() -> {
+			while (!done[0]) {
+				try {
+					graphics.onDrawFrame(GL);
+				} catch (RuntimeException e) {
+					e.printStackTrace();
+				}
+				sleep(10);
+			}
+		});
+		glThread.start();
+		try {
+			step.run();
+		} finally {
+			done[0] = true;
+			try {
+				glThread.join();
+			} catch (InterruptedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+
+	/** The app leaves the foreground and comes back, as when another activity was on top. */
+	public void pauseAndResume() {
+		host(() -> controller.pause());
+		controller.resume();
+		frame();
+	}
+
+	/** Closes the app as Android does once it finishes (the back stack, or Gdx.app.exit). */
+	public void close() {
+		ShadowLooper.idleMainLooper();
+		host(() -> controller.pause().stop().destroy());
+	}
+}
