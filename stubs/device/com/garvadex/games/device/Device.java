@@ -7,20 +7,27 @@ package com.garvadex.games.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.EventListener;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.trucxanh.MainActivity;
 import com.garvadex.games.trucxanh.play.BaseScreen;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import javax.microedition.khronos.egl.EGLConfig;
@@ -121,6 +128,60 @@ public final class Device {
 	public void tap(Actor actor) {
 		Vector2 centre = actor.localToStageCoordinates(new Vector2(actor.getWidth() / 2, actor.getHeight() / 2));
 		tap(centre.x, centre.y);
+	}
+
+	/** The actor below root that has a listener of that class name, as a player finds a button. */
+	public static Actor find(Group root, String listenerName) {
+		for (Actor child : root.getChildren()) {
+			for (EventListener listener : child.getListeners()) {
+				if (listener.getClass().getSimpleName().equals(listenerName)) {
+					return child;
+				}
+			}
+			if (child instanceof Group) {
+				Actor found = find((Group) child, listenerName);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	/** Clicks the button with that text in an Android dialog, as a finger would. */
+	public static void click(Dialog dialog, String text) {
+		click(dialog.getWindow().getDecorView(), text);
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static boolean click(View view, String text) {
+		if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+			return view.performClick();
+		}
+		if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				if (click(((ViewGroup) view).getChildAt(i), text)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** A field that the game keeps to itself, read as a tester looks at the screen. */
+	public static Object field(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field field = c.getDeclaredField(name);
+				field.setAccessible(true);
+				return field.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(name);
 	}
 
 	/** The Android back key on the game view, then a frame. */

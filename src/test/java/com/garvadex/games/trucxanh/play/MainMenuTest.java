@@ -1,0 +1,229 @@
+package com.garvadex.games.trucxanh.play;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffect;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.garvadex.games.device.Device;
+import com.garvadex.games.state.GameSession;
+import com.garvadex.games.state.Settings2;
+import com.garvadex.games.trucxanh.widgets.TimedMessage;
+import com.facebook.Request;
+import com.google.analytics.tracking.android.EasyTracker;
+
+import java.util.Calendar;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainMenuTest {
+	Device device;
+
+	@After
+	public void tearDown() {
+		Request.setPageLiked(false);
+	}
+
+	MainMenuScreen menu() {
+		device.play(1200);
+		return (MainMenuScreen) device.screen();
+	}
+
+	Settings2 settings() {
+		return GameSession.getInstance().getSettings();
+	}
+
+	Map<String, String> lastEvent() {
+		java.util.List<Map<String, String>> sent = EasyTracker.getInstance(device.activity).sent;
+		return sent.get(sent.size() - 1);
+	}
+
+	@Test
+	public void likeBonusPaysOnceWhenThePageIsLiked() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.tap(340, 120);
+		Intent page = shadowOf(device.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, page.getAction());
+		assertEquals("https://www.facebook.com/SamplePage", page.getDataString());
+
+		Request.setPageLiked(true);
+		device.pauseAndResume();
+		device.frame();
+		assertEquals(30, settings().getUserCoins());
+		assertTrue(menu.messageLabel.isVisible());
+		assertFalse(((ParticleEffect) Device.field(device.screen().getMascot(), "effect")).isComplete());
+		assertEquals("like", lastEvent().get("action"));
+
+		device.tap(340, 120);
+		device.pauseAndResume();
+		device.frame();
+		assertEquals(30, settings().getUserCoins());
+	}
+
+	@Test
+	public void likeCheckPaysNothingWhenThePageIsNotLiked() {
+		device = Device.start();
+		menu();
+		device.tap(340, 120);
+		device.pauseAndResume();
+		device.frame();
+		assertEquals(0, settings().getUserCoins());
+		assertFalse(settings().isLikeReceived());
+	}
+
+	@Test
+	public void playOpensTheSavedStageOnAFourByFourBoard() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.tap(menu.menuTable.getCells().get(0).getActor());
+		device.until("PlayScreen", 2000);
+		PlayScreen play = (PlayScreen) device.screen();
+		assertEquals(1, play.round.getStageId());
+		assertEquals(16, ((java.util.List<?>) Device.field(play.answerBoard, "cells")).size());
+		assertEquals(1, Device.field(play.scoreLabel, "value"));
+	}
+
+	@Test
+	public void helpOpensTheRulesAndBothBackWaysReturnToTheMenu() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.tap(menu.menuTable.getCells().get(1).getActor());
+		device.until("HelpScreen", 2000);
+		HelpScreen help = (HelpScreen) device.screen();
+		assertTrue(help.helpPanel.getWidget() != null);
+		device.tap(help.backButton);
+		device.until("MainMenuScreen", 2000);
+
+		device.tap(menu().menuTable.getCells().get(1).getActor());
+		device.until("HelpScreen", 2000);
+		device.back();
+		device.until("MainMenuScreen", 2000);
+	}
+
+	@Test
+	public void settingsTogglesSwitchMusicAndSoundAndAreKeptForTheNextStart() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		Group settingsMenu = (Group) Device.find(menu.getRoot(), "ExpandMenuListener").getParent();
+		device.tap(Device.find(settingsMenu, "ExpandMenuListener"));
+		device.play(500);
+		device.tap(Device.find(settingsMenu, "ToggleMusicListener"));
+		assertFalse(settings().isMusicEnabled());
+		assertFalse(GameSession.getInstance().getStats().getMusic("music/main_theme.mp3").isPlaying());
+		device.tap(Device.find(settingsMenu, "ToggleEffectListener"));
+		assertFalse(settings().isSoundEnabled());
+		assertFalse(GameSession.getInstance().getSound().isEnabled());
+		device.tap(Device.find(settingsMenu, "ToggleMusicListener"));
+		assertTrue(GameSession.getInstance().getStats().getMusic("music/main_theme.mp3").isPlaying());
+		device.tap(Device.find(settingsMenu, "ExpandMenuListener"));
+		device.play(500);
+		assertEquals(0f, Device.find(settingsMenu, "ToggleMusicListener").getParent().getScaleX(), 0.001f);
+
+		device.close();
+		device = Device.start();
+		assertTrue(settings().isMusicEnabled());
+		assertFalse(GameSession.getInstance().getSound().isEnabled());
+	}
+
+	@Test
+	public void rateOpensTheStorePage() {
+		device = Device.start();
+		menu();
+		device.tap(420, 120);
+		Intent store = shadowOf(device.activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.garvadex.games.trucxanh", store.getDataString());
+	}
+
+	@Test
+	public void dailySharePaysOnPublishAndNothingOnCancel() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.tap(menu.dailyRewardButton);
+		Device.click(ShadowDialog.getLatestDialog(), "Cancel");
+		assertEquals(0, settings().getUserCoins());
+		assertNotNull(menu.dailyRewardButton.getParent());
+
+		device.tap(menu.dailyRewardButton);
+		Device.click(ShadowDialog.getLatestDialog(), "Publish");
+		assertEquals(50, settings().getUserCoins());
+		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), settings().getDayShare());
+		assertEquals("share", lastEvent().get("action"));
+		assertEquals("MainMenu", lastEvent().get("label"));
+		assertTrue(menu.messageLabel.isVisible());
+		assertNull(menu.dailyRewardButton.getParent());
+
+		device.close();
+		device = Device.start();
+		assertNull(menu().dailyRewardButton);
+	}
+
+	@Test
+	public void backKeyPromotesTheOtherGameWhoseCancelLeavesAndSavesScores() {
+		device = Device.start();
+		menu();
+		device.back();
+		Device.click(ShadowDialog.getLatestDialog(), "Thoát");
+		device.frame();
+		assertTrue(device.activity.isFinishing());
+		device.close();
+		assertTrue(new java.io.File(device.activity.getFilesDir(), "data/high_scores.xml").exists());
+		assertTrue(new java.io.File(device.activity.getFilesDir(), "data/ques_used_times.xml").exists());
+	}
+
+	@Test
+	public void promotionOkOpensTheExitDialogWhoseNoStaysAndYesLeaves() {
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.back();
+		Device.click(ShadowDialog.getLatestDialog(), "OK");
+		device.play(400);
+		assertNotNull(menu.exitDialog.getParent());
+		device.tap(Device.find(menu.exitDialog, "CancelDialogListener"));
+		device.play(400);
+		assertNull(menu.exitDialog.getParent());
+		assertFalse(device.activity.isFinishing());
+
+		device.back();
+		Device.click(ShadowDialog.getLatestDialog(), "OK");
+		device.play(400);
+		device.tap(Device.find(menu.exitDialog, "CloseDialogListener"));
+		device.frame();
+		assertTrue(device.activity.isFinishing());
+		device.close();
+	}
+
+	@Test
+	public void backKeyOpensTheExitDialogAtOnceWhenTheOtherGameIsInstalled() {
+		PackageInfo other = new PackageInfo();
+		other.packageName = "com.garvadex.tappianotiles";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(other);
+		device = Device.start();
+		MainMenuScreen menu = menu();
+		device.back();
+		assertNull(ShadowDialog.getLatestDialog());
+		assertNotNull(menu.exitDialog.getParent());
+	}
+
+	@Test
+	public void coinCountShowsTheSavedCoins() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("TrucXanh", 0).edit().putInt("user_coins", 123).commit();
+		device = Device.start();
+		assertEquals(123, Device.field(Device.field(menu(), "mascot2"), "value"));
+	}
+}
