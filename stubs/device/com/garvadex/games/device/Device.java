@@ -26,6 +26,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.trucxanh.MainActivity;
 import com.garvadex.games.trucxanh.play.BaseScreen;
+import com.facebook.Session;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -66,6 +67,7 @@ public final class Device {
 	/** Starts MainActivity as the launcher does; the surface comes up and the game is created. */
 	public static Device launch() {
 		GameSession.dispose();
+		Session.setActiveSession(null);
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		String name = RuntimeEnvironment.getApplication().getPackageName();
 		PackageInfo info = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
@@ -84,13 +86,18 @@ public final class Device {
 		graphics.onDrawFrame(GL);
 	}
 
-	/** Frames for the given real time, about 50 a second. */
+	/**
+	 * Frames for the given real time, about 50 a second, and on until the stage's actions have
+	 * had that long too (a Stage acts at most 1/30 s a frame, however slow the frame).
+	 */
 	public void play(long millis) {
 		long end = System.currentTimeMillis() + millis;
+		float acted = 0;
 		do {
 			frame();
+			acted += Math.min(Gdx.graphics.getDeltaTime(), 1 / 30f);
 			sleep(20);
-		} while (System.currentTimeMillis() < end);
+		} while (System.currentTimeMillis() < end || acted * 1000 < millis);
 	}
 
 	/** Plays frames until the screen of that class name shows. */
@@ -182,6 +189,17 @@ public final class Device {
 			}
 		}
 		throw new IllegalArgumentException(name);
+	}
+
+	/** Changes such a field, as the clock or the player would have changed it. */
+	public static void set(Object owner, String name, Object value) {
+		try {
+			Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			field.set(owner, value);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** The Android back key on the game view, then a frame. */
