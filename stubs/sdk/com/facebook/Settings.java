@@ -1,13 +1,7 @@
-// Stand-in for Facebook SDK 3's Settings: the logging behaviours that were asked for.
+// Stand-in for Facebook SDK 3's Settings: with no SDK log here, a logging behaviour changes nothing.
 package com.facebook;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class Settings {
-	private static final Set<LoggingBehavior> loggingBehaviors = new HashSet<LoggingBehavior>();
-
 	public static void addLoggingBehavior(LoggingBehavior behavior) {
-		loggingBehaviors.add(behavior);
 	}
 }

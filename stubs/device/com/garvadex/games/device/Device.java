@@ -113,6 +113,14 @@ public final class Device {
 		}
 	}
 
+	/** From the main menu, as a player: waits for the buttons to slide in, then taps "Chơi game". */
+	public void openPlayScreen() {
+		play(1200);
+		tap(find(screen().getRoot(), "PlayScreenClickListener"));
+		until("PlayScreen", 2000);
+		play(300);
+	}
+
 	/** Real time without frames, for the game's own timers. */
 	public static void sleep(long millis) {
 		try {

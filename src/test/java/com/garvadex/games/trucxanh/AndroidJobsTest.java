@@ -128,10 +128,7 @@ public class AndroidJobsTest {
 	public void answerFieldShowsWithTheKeyboardAndBackOrATapOutsideHidesIt() {
 		app.getSharedPreferences("TrucXanh", 0).edit().putBoolean("first_time", false).commit();
 		Device device = Device.start();
-		device.play(1200);
-		device.tap(Device.find(device.screen().getRoot(), "PlayScreenClickListener"));
-		device.until("PlayScreen", 2000);
-		device.play(300);
+		device.openPlayScreen();
 		Group root = device.screen().getRoot();
 		device.tap(Device.find(root, "PauseButtonListener"));
 		device.play(400);

@@ -54,11 +54,8 @@ public class PlayScreenTest {
 		if (device == null) {
 			device = Device.start();
 		}
-		device.play(1200);
-		device.tap(((MainMenuScreen) device.screen()).menuTable.getCells().get(0).getActor());
-		device.until("PlayScreen", 2000);
+		device.openPlayScreen();
 		play = (PlayScreen) device.screen();
-		device.play(300);
 		return play;
 	}
 
