@@ -87,6 +87,15 @@ public class PlayScreenTest {
 		return -1;
 	}
 
+	/** The first card that is a face, not the question card. */
+	int firstFace() {
+		int i = 0;
+		while (play.round.getCards().get(i) == 23) {
+			i++;
+		}
+		return i;
+	}
+
 	String[] lines(TimedMessage message) {
 		return (String[]) Device.field(message, "lines");
 	}
@@ -109,10 +118,7 @@ public class PlayScreenTest {
 	@Test
 	public void matchingPairFadesOutAndOtherFacesTurnBack() {
 		open(0);
-		int a = 0;
-		while (play.round.getCards().get(a) == 23) {
-			a++;
-		}
+		int a = firstFace();
 		int b = indexOf(play.round.getCards().get(a), a);
 		int c = a + 1;
 		while (c == b || play.round.getCards().get(c) == 23 || play.round.getCards().get(c) == play.round.getCards().get(a)) {
@@ -184,7 +190,7 @@ public class PlayScreenTest {
 	public void timeUpStopsTheBoardAndTurnsCardsBack() {
 		open(0);
 		assertEquals(80, play.controlPanel.getRemaining());
-		int a = play.round.getCards().get(0) == 23 ? 1 : 0;
+		int a = firstFace();
 		tapCell(a);
 		Device.set(play.controlPanel, "startTime", TimeUtils.millis() - 81000);
 		device.play(600);
@@ -259,25 +265,24 @@ public class PlayScreenTest {
 
 	@Test
 	public void hintsShowTheNextWordForCoinsAndTheLastOneCompletesTheRound() {
-		open(40);
-		String[] words = play.round.getCurrentQuestion().getExplanation().split(" ");
+		// Picture 1 is "Có công mài sắt có ngày nên kim": eight words, six of them already given.
+		prefs().putInt("current_question_id", 1).putInt("hint_number", 6).commit();
+		open(60);
 		tapIn(play.getRoot(), "PlayButtonListener");
 		device.play(400);
 		tapIn(play.quitDialog, "CloseDialogListener");
-		assertEquals(10, PlayScreen.coins.getScore());
-		assertEquals(10, settings().getUserCoins());
-		assertEquals(1, settings().getHintNumber());
-		assertTrue(play.hintLabel.getText().toString().startsWith("Gợi ý: " + words[0] + " _"));
+		assertEquals(30, PlayScreen.coins.getScore());
+		assertEquals(30, settings().getUserCoins());
+		assertEquals(7, settings().getHintNumber());
+		assertEquals("Gợi ý: Có công mài sắt có ngày nên _", play.hintLabel.getText().toString());
 
-		settings().setHintNumber(words.length - 1);
-		play.hintLevel = words.length - 1;
-		PlayScreen.coins.setScore(30);
 		device.play(400);
 		tapIn(play.getRoot(), "PlayButtonListener");
 		device.play(400);
 		tapIn(play.quitDialog, "CloseDialogListener");
 		assertNotNull(Device.find(play.getRoot(), "PanelClickListener"));
 		assertEquals(2, settings().getCurrentStageLevel());
+		assertEquals(0, settings().getHintNumber());
 	}
 
 	@Test
