@@ -12,14 +12,17 @@ import android.content.pm.PackageInfo;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.garvadex.games.device.Device;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.Settings2;
-import com.garvadex.games.trucxanh.widgets.TimedMessage;
 import com.facebook.Request;
 import com.google.analytics.tracking.android.EasyTracker;
 
+import java.io.File;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -48,7 +51,7 @@ public class MainMenuTest {
 	}
 
 	Map<String, String> lastEvent() {
-		java.util.List<Map<String, String>> sent = EasyTracker.getInstance(device.activity).sent;
+		List<Map<String, String>> sent = EasyTracker.getInstance(device.activity).sent;
 		return sent.get(sent.size() - 1);
 	}
 
@@ -105,7 +108,9 @@ public class MainMenuTest {
 		device.tap(menu.menuTable.getCells().get(1).getActor());
 		device.until("HelpScreen", 2000);
 		HelpScreen help = (HelpScreen) device.screen();
-		assertTrue(help.helpPanel.getWidget() != null);
+		Table rules = (Table) help.helpPanel.getWidget();
+		assertEquals(20, rules.getChildren().size);
+		assertEquals("(đáp án đúng được thưởng 5 đồng)", ((Label) rules.getChildren().get(15)).getText().toString());
 		device.tap(help.backButton);
 		device.until("MainMenuScreen", 2000);
 
@@ -182,8 +187,8 @@ public class MainMenuTest {
 		device.frame();
 		assertTrue(device.activity.isFinishing());
 		device.close();
-		assertTrue(new java.io.File(device.activity.getFilesDir(), "data/high_scores.xml").exists());
-		assertTrue(new java.io.File(device.activity.getFilesDir(), "data/ques_used_times.xml").exists());
+		assertTrue(new File(device.activity.getFilesDir(), "data/high_scores.xml").exists());
+		assertTrue(new File(device.activity.getFilesDir(), "data/ques_used_times.xml").exists());
 	}
 
 	@Test

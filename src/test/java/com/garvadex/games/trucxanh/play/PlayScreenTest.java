@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.garvadex.games.device.Device;
@@ -25,6 +26,7 @@ import com.garvadex.games.trucxanh.widgets.TextPanel;
 import com.garvadex.games.trucxanh.widgets.TimedMessage;
 import com.google.analytics.tracking.android.EasyTracker;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -101,7 +103,7 @@ public class PlayScreenTest {
 	}
 
 	void tapIn(Actor root, String listener) {
-		device.tap(Device.find((com.badlogic.gdx.scenes.scene2d.Group) root, listener));
+		device.tap(Device.find((Group) root, listener));
 	}
 
 	/** The guess button, yes on "guess the picture?", then the answer typed in the Android field. */
@@ -183,7 +185,7 @@ public class PlayScreenTest {
 		assertFalse(cells().get(second).isVisible());
 		String shown = ((Label[]) Device.field(banner, "choiceLabels"))[1].getText().toString();
 		assertTrue(shown.contains(next.getCorrectAnswer()) && !shown.contains("□"));
-		assertTrue(new java.io.File(device.activity.getFilesDir(), "data/ques_used_times.xml").exists());
+		assertTrue(new File(device.activity.getFilesDir(), "data/ques_used_times.xml").exists());
 	}
 
 	@Test
