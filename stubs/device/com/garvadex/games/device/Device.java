@@ -217,15 +217,21 @@ public final class Device {
 		frame();
 	}
 
-	/** Runs a lifecycle step of the host while this thread-less surface answers as the GL thread. */
+	/**
+	 * Runs a lifecycle step of the host while this thread-less surface answers as the GL thread;
+	 * the first exception thrown there fails the step once it is done.
+	 */
 	public void host(Runnable step) {
 		final boolean[] done = {false};
+		final RuntimeException[] thrown = {null};
 		Thread glThread = new Thread(() -> {
 			while (!done[0]) {
 				try {
 					graphics.onDrawFrame(GL);
 				} catch (RuntimeException e) {
-					e.printStackTrace();
+					if (thrown[0] == null) {
+						thrown[0] = e;
+					}
 				}
 				sleep(10);
 			}
@@ -240,6 +246,9 @@ public final class Device {
 			} catch (InterruptedException e) {
 				throw new IllegalStateException(e);
 			}
+		}
+		if (thrown[0] != null) {
+			throw thrown[0];
 		}
 	}
 

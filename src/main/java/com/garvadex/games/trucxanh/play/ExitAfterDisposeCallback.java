@@ -14,8 +14,7 @@ final class ExitAfterDisposeCallback implements Callback {
 
     @Override
     public void onResult(Object obj) {
-        // Runs after the interstitial; disposes the game before asking the app to exit.
-        exitChoiceCallback.screen.game.dispose();
+        // Runs after the interstitial; the app's exit disposes the game, as on the direct path.
         Gdx.app.exit();
     }
 

@@ -192,7 +192,7 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void promotionOkOpensTheExitDialogWhoseNoStaysAndYesLeaves() {
+	public void promotionOkOpensTheExitDialogWhoseNoStaysAndYesLeavesWithOrWithoutAnInterstitial() {
 		device = Device.start();
 		MainMenuScreen menu = menu();
 		device.back();
@@ -204,13 +204,35 @@ public class MainMenuTest {
 		assertNull(menu.exitDialog.getParent());
 		assertFalse(device.activity.isFinishing());
 
-		device.back();
-		Device.click(ShadowDialog.getLatestDialog(), "OK");
-		device.play(400);
-		device.tap(Device.find(menu.exitDialog, "CloseDialogListener"));
-		device.frame();
-		assertTrue(device.activity.isFinishing());
-		device.close();
+		// Yes shows an interstitial first about half of the time: leave until both ways were taken.
+		File scores = new File(device.activity.getFilesDir(), "data/high_scores.xml");
+		File usedTimes = new File(device.activity.getFilesDir(), "data/ques_used_times.xml");
+		boolean direct = false;
+		boolean interstitial = false;
+		for (int tries = 0; tries < 20 && !(direct && interstitial); tries++) {
+			if (tries > 0) {
+				device = Device.start();
+				menu = menu();
+			}
+			scores.delete();
+			usedTimes.delete();
+			device.back();
+			Device.click(ShadowDialog.getLatestDialog(), "OK");
+			device.play(400);
+			device.tap(Device.find(menu.exitDialog, "CloseDialogListener"));
+			device.frame();
+			assertTrue(device.activity.isFinishing());
+			device.close();
+			assertTrue(scores.exists());
+			assertTrue(usedTimes.exists());
+			// The activity keeps the callback of the interstitial that the game asked it to show.
+			if (Device.field(device.activity, "callback") == null) {
+				direct = true;
+			} else {
+				interstitial = true;
+			}
+		}
+		assertTrue(direct && interstitial);
 	}
 
 	@Test
