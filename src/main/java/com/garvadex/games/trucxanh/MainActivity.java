@@ -128,7 +128,7 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 		lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		bannerAd = adView;		
 
-		rootLayout.addView(bannerAd);
+		rootLayout.addView(bannerAd, lp1);
 		AdRequest adRequest =
 				new AdRequest.Builder().build();
 		bannerAd.loadAd(adRequest);

@@ -20,7 +20,8 @@ public class MyReceiver extends BroadcastReceiver {
 		int day = pref.getInt(MainActivity.lastNotifyDatePref, -1);
 		Calendar c = Calendar.getInstance();
 		int currentDay = c.get(Calendar.DAY_OF_YEAR);
-		if(currentDay > day + 1) {
+		// A stored day later in the year than today was last year's.
+		if(currentDay > day + 1 || currentDay < day) {
 			Intent servIntent = new Intent(context, NotificationService.class);
 			context.startService(servIntent);
 			

@@ -55,7 +55,7 @@ public class NotificationService extends Service {
 		 * here the argument 0 will replace any previous
 		 * notification
 		 */
-
+		stopSelf(startId);
 		
 	}
 

@@ -17,7 +17,7 @@ final class QuizDialogRunnable implements Runnable {
         // the callback.
         final CustomDialog dialog = new CustomDialog(activity.context);
         dialog.show();
-        dialog.setCancelListener(new QuizConfirmListener(this, dialog, callback));
-        dialog.setOkListener(new QuizCancelListener(this, dialog, callback));
+        dialog.setCancelListener(new QuizCancelListener(this, dialog, callback));
+        dialog.setOkListener(new QuizConfirmListener(this, dialog, callback));
     }
 }

@@ -89,6 +89,12 @@ public class AndroidJobsTest {
 		prefs().edit().putInt(MainActivity.lastNotifyDatePref, today - 1).commit();
 		fireAlarm();
 		assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+		// A day later in the year than today was last year's.
+		manager.cancelAll();
+		prefs().edit().putInt(MainActivity.lastNotifyDatePref, today + 1).commit();
+		fireAlarm();
+		assertEquals(1, shadowOf(manager).getAllNotifications().size());
 	}
 
 	@Test

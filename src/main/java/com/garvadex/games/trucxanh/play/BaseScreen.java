@@ -68,6 +68,12 @@ public class BaseScreen<T> extends Stage implements InputProcessor, Screen {
 	}
 
 	@Override
+	public void dispose() {
+		super.dispose();
+		particles.dispose();
+	}
+
+	@Override
 	public void resize(int width, int height) {
 		// Force stage to resize its viewport.
 		this.getViewport().update(width, height, true);

@@ -120,6 +120,7 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 
 	@Override
 	public void dispose() {
+		super.dispose();
 		helpPanel.clear();
 		LabelScrollPane.clearLabels();
 	}

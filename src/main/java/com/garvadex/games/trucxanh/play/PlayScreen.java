@@ -352,8 +352,10 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		roundEnded = false;
 		transitioning = false;
 		
-		// Reads the question from round as it stands; round is not advanced here.
+		// Reads the question from round as it stands; round is not advanced here. The last
+		// picture's texture is freed first.
 		String textureFile = "questions/" + round.getQuestionId() + ".png";
+		((TextureRegionDrawable) questionImage.getDrawable()).getRegion().getTexture().dispose();
 		Texture texture = new Texture(Gdx.files.internal(textureFile));
 		TextureRegion region = new TextureRegion(texture);
 		questionImage.setDrawable(new TextureRegionDrawable(region));
@@ -417,7 +419,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// The first hintLevel words are shown and the rest become "_", e.g. "red apple pie" at
 		// level 1 gives "red _ _".
 		String text = round.getCurrentQuestion().getExplanation();
-		text.trim();
+		text = text.trim();
 		text = text.replace("  ", "");
 		
 		String[] words = text.split(" ");
@@ -450,9 +452,12 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 
 	@Override
 	public void pause() {
-		// Called by libGDX when the app loses focus.
+		// Called by libGDX when the app loses focus. As with the back key, no panel opens over an
+		// open dialog, overlay or transition.
 		controlPanel.pause();
-		showPauseMenu();
+		if (!menuOpen && !roundEnded && !transitioning && !dialogOpen) {
+			showPauseMenu();
+		}
 	}
 	
 	@Override
@@ -467,5 +472,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 			rewardPending = false;
 			GameSession.getInstance().getScreen().getMascot().start();
 		}
+	}
+
+	@Override
+	public void dispose() {
+		super.dispose();
+		((TextureRegionDrawable) questionImage.getDrawable()).getRegion().getTexture().dispose();
 	}
 }

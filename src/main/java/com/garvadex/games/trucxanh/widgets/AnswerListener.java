@@ -1,13 +1,11 @@
 package com.garvadex.games.trucxanh.widgets;
 
+import com.badlogic.gdx.utils.Timer;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.SoundEffect;
 import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 import com.garvadex.games.trucxanh.play.PlayScreen;
-
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Handles the banner's answer for the question card at the 0-based cellIndex.
@@ -23,11 +21,10 @@ final class AnswerListener implements Callback {
 
 	@Override
 	public final void onResult(Object data) {
-		// The reset runs 4000 ms later on the timer thread whatever the answer, after the 3000 ms
+		// The reset runs 4 s later on the render thread whatever the answer, after the 3000 ms
 		// toast.
-		Timer timer = new Timer();
-		TimerTask task = new ResetTask(this);
-		timer.schedule(task, 4000);
+		Timer.Task task = new ResetTask(this);
+		Timer.schedule(task, 4);
 		owner.banner.updateChoices();
 		// data must be a non-null Boolean; unboxing null throws.
 		boolean result = (Boolean) data;

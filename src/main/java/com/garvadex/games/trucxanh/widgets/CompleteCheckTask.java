@@ -1,10 +1,9 @@
 package com.garvadex.games.trucxanh.widgets;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.Timer;
 
-import java.util.TimerTask;
-
-final class CompleteCheckTask extends TimerTask {
+final class CompleteCheckTask extends Timer.Task {
 	private final int second;
 	private final int first;
 	final MatrixBoard owner;

@@ -1,8 +1,8 @@
 package com.garvadex.games.trucxanh.widgets;
 
-import java.util.TimerTask;
+import com.badlogic.gdx.utils.Timer;
 
-final class HideCellsTask extends TimerTask {
+final class HideCellsTask extends Timer.Task {
 	private final int second;
 	private final int first;
 	final MatrixBoard owner;

@@ -2,6 +2,7 @@ package com.garvadex.games.trucxanh.widgets;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.utils.Timer;
 
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.QuestionRound;
@@ -13,8 +14,6 @@ import com.garvadex.games.trucxanh.callbacks.Callback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Lays out a size×size grid of MatrixCell cards plus the question banner, and runs the
@@ -112,12 +111,15 @@ public final class MatrixBoard extends Group {
 	}
 	
 	/**
-	 * Rebuilds the grid for a new round and keeps the original offsets. Turn state other than
-	 * upCount and inputEnabled carries over.
+	 * Rebuilds the grid for a new round and keeps the original offsets. Any pending pick is
+	 * dropped.
 	 */
 	public final void reset(int size, QuestionRound model) {
 		upCount = 0;
 		inputEnabled = true;
+		awaitingFirst = true;
+		firstIndex = -1;
+		secondIndex = -1;
 		this.model = model;
 		cellSize = Constants.SMALL_WIDTH / this.model.getGridSize();
 		imageSize = (int) (((float) Constants.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
@@ -170,6 +172,7 @@ public final class MatrixBoard extends Group {
 				}
 			}
 		}
+		removeActor(banner);
 		banner = new QuestionPanel(Constants.SMALL_WIDTH, offsetX, offsetY);
 		addActor(banner);
 	}
@@ -241,11 +244,9 @@ public final class MatrixBoard extends Group {
 					int selected = index;
 					int previous = firstIndex;
 					GameSession.getInstance().getSound().play(SoundEffect.CORRECT);
-					// java.util.Timer runs the task on its own thread after 1000 ms, not on the
-					// render thread.
-					Timer timer = new Timer();
-					TimerTask task = new CompleteCheckTask(this, selected, previous);
-					timer.schedule(task, 1000);
+					// libGDX's Timer runs the task on the render thread after 1 s.
+					Timer.Task task = new CompleteCheckTask(this, selected, previous);
+					Timer.schedule(task, 1);
 					mismatch = false;
 					firstValue = -1;
 					firstIndex = -1;
@@ -255,9 +256,8 @@ public final class MatrixBoard extends Group {
 					int first = firstIndex;
 					int second = secondIndex;
 					GameSession.getInstance().getSound().play(SoundEffect.INCORRECT);
-					Timer timer = new Timer();
-					TimerTask task = new HideCellsTask(this, first, second);
-					timer.schedule(task, 1000);
+					Timer.Task task = new HideCellsTask(this, first, second);
+					Timer.schedule(task, 1);
 					mismatch = true;
 					firstIndex = -1;
 					secondIndex = -1;

@@ -1,8 +1,8 @@
 package com.garvadex.games.trucxanh.widgets;
 
-import java.util.TimerTask;
+import com.badlogic.gdx.utils.Timer;
 
-final class ResetTask extends TimerTask {
+final class ResetTask extends Timer.Task {
 	final AnswerListener owner; 
 	
 	ResetTask(AnswerListener answerListener) {

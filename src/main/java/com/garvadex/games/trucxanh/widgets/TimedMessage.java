@@ -55,26 +55,26 @@ public final class TimedMessage extends Group
 			if (onHide != null)
 				onHide.onResult(null);
 		}
-		// Example: three lines of height 20 with spacing 40 give 3 × (20 + 40) − 40 = 140.
+		// Lines step by lineSpacing. Example: three lines of height 20 with spacing 40 give
+		// 2 × 40 + 20 = 100.
 		int totalHeight = 0;
 		GlyphLayout bounds = new GlyphLayout();
 		for (int i = 0; i < lines.length; i++)
 		{
 			bounds.setText(font, lines[i]);
-			totalHeight += bounds.height;
 			totalHeight += lineSpacing;
 		}
 
-		// Remove the last spacing
-		totalHeight -= lineSpacing;
+		// Remove the last spacing and add the last line's height
+		totalHeight += bounds.height - lineSpacing;
 
 		// Draw all the lines
 		for (int i = 0; i < lines.length; i++)
 		{
 			bounds.setText(font, lines[i]);
 
-			// The band centre is 300 + 100 = 400. With a total of 140, the lines sit at y 470, 430
-			// and 390.
+			// The band centre is 300 + 100 = 400. With a total of 100, the lines sit at y 450, 410
+			// and 370.
 			font.draw(batch, lines[i], Constants.SCREEN_WIDTH / 2 - bounds.width / 2, bottomShade.getY() + bottomShade.getHeight() / 2 + totalHeight / 2 - lineSpacing * i);
 		}
 	}

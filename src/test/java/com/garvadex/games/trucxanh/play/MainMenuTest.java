@@ -179,11 +179,11 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void backKeyPromotesTheOtherGameWhoseCancelLeavesAndSavesScores() {
+	public void backKeyPromotesTheOtherGameWhoseOkLeavesAndSavesScores() {
 		device = Device.start();
 		menu();
 		device.back();
-		Device.click(ShadowDialog.getLatestDialog(), "Thoát");
+		Device.click(ShadowDialog.getLatestDialog(), "OK");
 		device.frame();
 		assertTrue(device.activity.isFinishing());
 		device.close();
@@ -192,11 +192,11 @@ public class MainMenuTest {
 	}
 
 	@Test
-	public void promotionOkOpensTheExitDialogWhoseNoStaysAndYesLeavesWithOrWithoutAnInterstitial() {
+	public void promotionCancelOpensTheExitDialogWhoseNoStaysAndYesLeavesWithOrWithoutAnInterstitial() {
 		device = Device.start();
 		MainMenuScreen menu = menu();
 		device.back();
-		Device.click(ShadowDialog.getLatestDialog(), "OK");
+		Device.click(ShadowDialog.getLatestDialog(), "Thoát");
 		device.play(400);
 		assertNotNull(menu.exitDialog.getParent());
 		device.tap(Device.find(menu.exitDialog, "CancelDialogListener"));
@@ -217,7 +217,7 @@ public class MainMenuTest {
 			scores.delete();
 			usedTimes.delete();
 			device.back();
-			Device.click(ShadowDialog.getLatestDialog(), "OK");
+			Device.click(ShadowDialog.getLatestDialog(), "Thoát");
 			device.play(400);
 			device.tap(Device.find(menu.exitDialog, "CloseDialogListener"));
 			device.frame();

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -148,6 +149,8 @@ public class PlayScreenTest {
 		assertTrue(faceUp(c) && faceUp(d));
 		assertFalse(faceUp(e));
 		Device.sleep(1300);
+		// The cards turn back on the render thread, at the next frame.
+		assertTrue(faceUp(c) && faceUp(d));
 		device.play(600);
 		assertFalse(faceUp(c) || faceUp(d));
 		assertFalse(play.round.isAnswered(c));
@@ -171,6 +174,7 @@ public class PlayScreenTest {
 		assertEquals(0, PlayScreen.coins.getScore());
 		assertTrue(cells().get(first).isVisible());
 		Device.sleep(4200);
+		assertTrue(banner.isVisible());
 		device.frame();
 		assertFalse(banner.isVisible());
 		assertTrue(play.pauseButton.isEnabled());
@@ -210,6 +214,8 @@ public class PlayScreenTest {
 		prefs().putInt("current_stage_level", 2).commit();
 		open(0);
 		int picture = play.round.getQuestionId();
+		int picked = firstFace();
+		tapCell(picked);
 		EditText field = guess("  " + play.round.getCurrentQuestion().getMainKey().toUpperCase() + " ");
 		assertTrue(play.overlay.isVisible());
 		tapIn(play.overlay, "NameSubmitListener");
@@ -220,13 +226,26 @@ public class PlayScreenTest {
 		device.frame();
 		TextPanel complete = (TextPanel) Device.find(play.getRoot(), "PanelClickListener").getParent();
 		assertEquals(3, settings().getCurrentStageLevel());
+		int textures = Texture.getNumManagedTextures();
 		tapIn(complete, "PanelClickListener");
+		assertEquals(textures, Texture.getNumManagedTextures());
 		assertEquals(3, play.round.getStageId());
 		assertNotEquals(picture, play.round.getQuestionId());
 		assertEquals(play.round.getQuestionId(), settings().getCurrentQuestionId());
 		device.frame();
 		assertFalse((Boolean) Device.field(play.controlPanel, "paused"));
 		assertTrue(device.activity.findViewById(R.id.editTxt) == null);
+
+		// The card picked before the guess is forgotten: the first pick of the new stage waits.
+		int next = picked + 1;
+		while (play.round.getCards().get(next) == 23) {
+			next++;
+		}
+		tapCell(next);
+		Device.sleep(1300);
+		device.play(500);
+		assertTrue(faceUp(next));
+		assertFalse(play.round.isAnswered(next));
 	}
 
 	@Test
