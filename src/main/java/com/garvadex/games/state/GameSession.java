@@ -19,7 +19,7 @@ public final class GameSession {
 	
 	private BaseScreen<GameApp> screen = null;
 	
-	private Settings2 settings = new Settings2();
+	private Settings settings = new Settings();
 	private MusicManager music = new MusicManager();
 	private SoundManager sound = new SoundManager();
 	private Assets stats = new Assets();
@@ -50,7 +50,7 @@ public final class GameSession {
 		return stats;
 	}
 	
-	public final Settings2 getSettings() {
+	public final Settings getSettings() {
 		return settings;
 	}
 	

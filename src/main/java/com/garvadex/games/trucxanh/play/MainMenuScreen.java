@@ -55,7 +55,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
     private Image floatingImage;
 
     private Image titleImage;
-    private DigitDisplay mascot2;
+    private DigitDisplay coinDisplay;
 
     private ExpandingMenu leftActor;
     ToggleButton dailyRewardButton;
@@ -117,9 +117,9 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         titleImage = new Image(Assets.gearSmall);
         titleImage.setPosition(Constants.SCREEN_WIDTH / 2 - titleImage.getWidth() / 2, TITLE_RELEASE_POS);
         // x = 12*10*2 = 240. The coin count is read once, here.
-        mascot2 = new DigitDisplay(Assets.smallNumber2, 12 * 10 * 2, 525);
-        mascot2.setValue(GameSession.getInstance().getSettings().getUserCoins());
-        mascot2.reveal();
+        coinDisplay = new DigitDisplay(Assets.smallNumber2, 12 * 10 * 2, 525);
+        coinDisplay.setValue(GameSession.getInstance().getSettings().getUserCoins());
+        coinDisplay.reveal();
 
         // menu
         leftActor = new ExpandingMenu();
@@ -132,7 +132,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         addActor(playButton);
         addActor(bonusButton);
         addActor(titleImage);
-        addActor(mascot2);
+        addActor(coinDisplay);
 
         // Main menu
         ToggleButton playGame = new ToggleButton(Assets.buttonMainMenu, Assets.playGameButton, null);

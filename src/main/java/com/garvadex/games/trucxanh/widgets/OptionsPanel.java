@@ -10,8 +10,8 @@ import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 public final class OptionsPanel extends Group {
-    ToggleButton soundToggle;
     ToggleButton musicToggle;
+    ToggleButton soundToggle;
     private ToggleButton primaryButton;
     private ToggleButton secondaryButton;
     public Callback resultCallback;
@@ -34,13 +34,13 @@ public final class OptionsPanel extends Group {
         background.setPosition(60, 270);
         addActor(background);
 
-        this.soundToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.musicIcon, Assets.deleteIcon);
-        soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
-        this.soundToggle.addListener(new ToggleSoundListener(this));
+        this.musicToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.musicIcon, Assets.deleteIcon);
+        musicToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
+        this.musicToggle.addListener(new OptionsMusicListener(this));
 
-        this.musicToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.soundIcon, Assets.deleteIcon);
-        musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
-        this.musicToggle.addListener(new ToggleSoundListener2(this));
+        this.soundToggle = new ToggleButton(Assets.smallSettingButtonBg, Assets.soundIcon, Assets.deleteIcon);
+        soundToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
+        this.soundToggle.addListener(new OptionsSoundListener(this));
 
         this.primaryButton = new ToggleButton(Assets.buttonDialog, Assets.continueButton, null);
         this.primaryButton.addListener(new HidePanelListener(this));
@@ -49,8 +49,8 @@ public final class OptionsPanel extends Group {
 
         Table layout = new Table();
         // The outer padding of 40 keeps the two toggles off the frame's left and right edges.
-        layout.add(this.soundToggle).pad(0, 40, 0, 0);
-        layout.add(this.musicToggle).pad(0, 0,0, 40);
+        layout.add(this.musicToggle).pad(0, 40, 0, 0);
+        layout.add(this.soundToggle).pad(0, 0,0, 40);
 
         layout.row();
         layout.add(this.primaryButton).colspan(2).spaceTop(15);
@@ -67,7 +67,7 @@ public final class OptionsPanel extends Group {
      * Re-reads the stored settings so the toggles match values changed since construction.
      */
     public final void refreshToggles() {
-		soundToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
-		musicToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
+		musicToggle.setChecked(GameSession.getInstance().getSettings().isMusicEnabled());
+		soundToggle.setChecked(GameSession.getInstance().getSettings().isSoundEnabled());
     }
 }

@@ -16,7 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.garvadex.games.device.Device;
 import com.garvadex.games.state.GameSession;
-import com.garvadex.games.state.Settings2;
+import com.garvadex.games.state.Settings;
 import com.facebook.Request;
 import com.google.analytics.tracking.android.EasyTracker;
 
@@ -46,7 +46,7 @@ public class MainMenuTest {
 		return (MainMenuScreen) device.screen();
 	}
 
-	Settings2 settings() {
+	Settings settings() {
 		return GameSession.getInstance().getSettings();
 	}
 
@@ -251,6 +251,6 @@ public class MainMenuTest {
 	public void coinCountShowsTheSavedCoins() {
 		RuntimeEnvironment.getApplication().getSharedPreferences("TrucXanh", 0).edit().putInt("user_coins", 123).commit();
 		device = Device.start();
-		assertEquals(123, Device.field(Device.field(menu(), "mascot2"), "value"));
+		assertEquals(123, Device.field(Device.field(menu(), "coinDisplay"), "value"));
 	}
 }

@@ -18,7 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.TimeUtils;
 import com.garvadex.games.device.Device;
 import com.garvadex.games.state.GameSession;
-import com.garvadex.games.state.Settings2;
+import com.garvadex.games.state.Settings;
 import com.garvadex.games.trucxanh.R;
 import com.garvadex.games.trucxanh.questions.Question;
 import com.garvadex.games.trucxanh.widgets.MatrixCell;
@@ -62,7 +62,7 @@ public class PlayScreenTest {
 		return play;
 	}
 
-	Settings2 settings() {
+	Settings settings() {
 		return GameSession.getInstance().getSettings();
 	}
 
@@ -334,9 +334,9 @@ public class PlayScreenTest {
 		tapIn(play.getRoot(), "MenuToggleListener");
 		assertTrue((Boolean) Device.field(play.controlPanel, "paused"));
 		device.play(500);
-		tapIn(play.getRoot(), "ToggleSoundListener");
+		tapIn(play.getRoot(), "OptionsMusicListener");
 		assertFalse(settings().isMusicEnabled());
-		tapIn(play.getRoot(), "ToggleSoundListener2");
+		tapIn(play.getRoot(), "OptionsSoundListener");
 		assertFalse(GameSession.getInstance().getSound().isEnabled());
 		tapIn(play.getRoot(), "HidePanelListener");
 		assertNull(Device.find(play.getRoot(), "HidePanelListener"));

@@ -5,10 +5,10 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import com.garvadex.games.state.GameSession;
 
-final class ToggleSoundListener extends ClickListener {
+final class OptionsMusicListener extends ClickListener {
     final OptionsPanel menu;
 
-    ToggleSoundListener(OptionsPanel optionsPanel) {
+    OptionsMusicListener(OptionsPanel optionsPanel) {
         this.menu = optionsPanel;
     }
 
@@ -17,8 +17,8 @@ final class ToggleSoundListener extends ClickListener {
         super.clicked(event, x, y);
         // Flips the button by hand, then stores that state and applies it to the music player, so
         // all three agree.
-        menu.soundToggle.setChecked(!menu.soundToggle.isChecked());
-        GameSession.getInstance().getSettings().setMusicEnabled(menu.soundToggle.isChecked());
-        GameSession.getInstance().getMusic().setEnabled(menu.soundToggle.isChecked());
+        menu.musicToggle.setChecked(!menu.musicToggle.isChecked());
+        GameSession.getInstance().getSettings().setMusicEnabled(menu.musicToggle.isChecked());
+        GameSession.getInstance().getMusic().setEnabled(menu.musicToggle.isChecked());
     }
 }

@@ -6,7 +6,7 @@ import com.badlogic.gdx.Preferences;
 /**
  * Every setter flushes immediately, so a value persists as soon as it is set.
  */
-public final class Settings2 {
+public final class Settings {
 	private Preferences preferences = Gdx.app.getPreferences("TrucXanh");
 	
 	public final boolean isSoundEnabled() {
