@@ -22,7 +22,7 @@ public final class GameSession {
 	private Settings settings = new Settings();
 	private MusicManager music = new MusicManager();
 	private SoundManager sound = new SoundManager();
-	private Assets stats = new Assets();
+	private Assets assets = new Assets();
 	private QuestionManager questions = new QuestionManager();
 	private HighScores highScores = new HighScores();
 	
@@ -46,8 +46,8 @@ public final class GameSession {
 		return sound;
 	}
 	
-	public final Assets getStats() {
-		return stats;
+	public final Assets getAssets() {
+		return assets;
 	}
 	
 	public final Settings getSettings() {

@@ -18,7 +18,7 @@ public final class MusicManager implements Disposable {
 		if (enabled) {
 			stopMusic();
 			Gdx.app.log("MusicManger", "Playing music: " + track.name());
-			music = GameSession.getInstance().getStats().getMusic(track.getPath());
+			music = GameSession.getInstance().getAssets().getMusic(track.getPath());
 			music.setVolume(volume);
 			music.setLooping(true);
 			music.play();

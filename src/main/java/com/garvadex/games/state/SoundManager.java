@@ -11,7 +11,7 @@ public final class SoundManager implements Disposable {
 	 */
 	public final void play(SoundEffect effect) {
 		if (enabled) {
-			GameSession.getInstance().getStats().getSound(effect.getPath()).play(volume);
+			GameSession.getInstance().getAssets().getSound(effect.getPath()).play(volume);
 		}
 	}
 

@@ -45,8 +45,8 @@ public final class GameApp extends Game {
 
     @Override
     public final void create() {
-        // Stats are loaded before the first screen is created.
-        GameSession.getInstance().getStats().loadAll();
+        // Assets are queued before the first screen is created.
+        GameSession.getInstance().getAssets().loadAll();
         showScreen(ScreenType.LoadScreen);
     }
 

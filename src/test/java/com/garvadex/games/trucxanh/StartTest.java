@@ -23,7 +23,7 @@ public class StartTest {
 		assertEquals("LoadScreen", device.screen().getClass().getSimpleName());
 		device.until("MainMenuScreen", 10000);
 		assertTrue(System.currentTimeMillis() - started >= 2000);
-		assertTrue(GameSession.getInstance().getStats().getMusic("music/main_theme.mp3").isPlaying());
+		assertTrue(GameSession.getInstance().getAssets().getMusic("music/main_theme.mp3").isPlaying());
 		device.frame();
 		assertEquals(View.VISIBLE, device.activity.bannerAd.getVisibility());
 	}

@@ -18,10 +18,10 @@ public class BaseScreen<T> extends Stage implements InputProcessor, Screen {
 	protected T game;
 	protected OrthographicCamera camera;
 	private ParticleEffect particles;
-	private ParticleEffectActor mascot;
+	private ParticleEffectActor particleActor;
 
-	public final ParticleEffectActor getMascot() {
-		return mascot;
+	public final ParticleEffectActor getParticleActor() {
+		return particleActor;
 	}
 
 	/**
@@ -50,9 +50,9 @@ public class BaseScreen<T> extends Stage implements InputProcessor, Screen {
 
 		particles = new ParticleEffect();
 		particles.load(Gdx.files.internal("particle/particle"), Gdx.files.internal("particle"));
-		mascot = new ParticleEffectActor(particles);
-		mascot.setPosition(240.0F, 400.0F);
-		addActor(mascot);
+		particleActor = new ParticleEffectActor(particles);
+		particleActor.setPosition(240.0F, 400.0F);
+		addActor(particleActor);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ final class DailyRewardCallback implements Callback {
         // Adds DAILY_BONUS and saves. Today's day of year is stored afterwards, so the menu won't
         // offer the button again until the day changes.
         GameSession.getInstance().getSettings().setUserCoins(GameSession.getInstance().getSettings().getUserCoins() + Constants.HEADER_HEIGHT);
-        GameSession.getInstance().getScreen().getMascot().start();
+        GameSession.getInstance().getScreen().getParticleActor().start();
         GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
         dailyRewardClickListener.screen.game.showMessage("MainMenu");

@@ -71,7 +71,7 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 
 		// Check if all resources are loaded and required amount of time has
 		// elapsed.
-		if (GameSession.getInstance().getStats().getManager().update()
+		if (GameSession.getInstance().getAssets().getManager().update()
 				&& TimeUtils.millis() - startTime > minLoadMillis) {
 			// update() loads one step per call and returns true only when every queued asset is
 			// done. Both conditions are needed, so the screen stays up for at least 2000 ms even
@@ -81,7 +81,7 @@ public final class LoadScreen extends BaseScreen<GameApp> {
 			// startTime is reused here to time initAssets alone.
 			startTime = TimeUtils.millis();
 			// Initialize asset manager classes.
-			GameSession.getInstance().getStats().initRegions();
+			GameSession.getInstance().getAssets().initRegions();
 			Gdx.app.log("LoadScreen", "Init Time: "
 					+ (TimeUtils.millis() - startTime));
 			// Transit to main menu screen.

@@ -470,7 +470,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Cleared before starting, so the effect starts only once per pending reward.
 		if(rewardPending ){
 			rewardPending = false;
-			GameSession.getInstance().getScreen().getMascot().start();
+			GameSession.getInstance().getScreen().getParticleActor().start();
 		}
 	}
 

@@ -27,7 +27,7 @@ public final class ScoreLabel extends Group {
     }
 
     public final void addScore(int val) {
-        GameSession.getInstance().getScreen().getMascot().start();
+        GameSession.getInstance().getScreen().getParticleActor().start();
         step = 2;
         targetValue += val;
     }

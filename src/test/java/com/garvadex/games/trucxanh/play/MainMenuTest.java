@@ -69,7 +69,7 @@ public class MainMenuTest {
 		device.frame();
 		assertEquals(30, settings().getUserCoins());
 		assertTrue(menu.messageLabel.isVisible());
-		assertFalse(((ParticleEffect) Device.field(device.screen().getMascot(), "effect")).isComplete());
+		assertFalse(((ParticleEffect) Device.field(device.screen().getParticleActor(), "effect")).isComplete());
 		assertEquals("like", lastEvent().get("action"));
 
 		device.tap(340, 120);
@@ -129,12 +129,12 @@ public class MainMenuTest {
 		device.play(500);
 		device.tap(Device.find(settingsMenu, "ToggleMusicListener"));
 		assertFalse(settings().isMusicEnabled());
-		assertFalse(GameSession.getInstance().getStats().getMusic("music/main_theme.mp3").isPlaying());
+		assertFalse(GameSession.getInstance().getAssets().getMusic("music/main_theme.mp3").isPlaying());
 		device.tap(Device.find(settingsMenu, "ToggleEffectListener"));
 		assertFalse(settings().isSoundEnabled());
 		assertFalse(GameSession.getInstance().getSound().isEnabled());
 		device.tap(Device.find(settingsMenu, "ToggleMusicListener"));
-		assertTrue(GameSession.getInstance().getStats().getMusic("music/main_theme.mp3").isPlaying());
+		assertTrue(GameSession.getInstance().getAssets().getMusic("music/main_theme.mp3").isPlaying());
 		device.tap(Device.find(settingsMenu, "ExpandMenuListener"));
 		device.play(500);
 		assertEquals(0f, Device.find(settingsMenu, "ToggleMusicListener").getParent().getScaleX(), 0.001f);

@@ -354,7 +354,7 @@ public class PlayScreenTest {
 		openPlay();
 		assertEquals(50, settings().getUserCoins());
 		assertEquals("Chúc mừng bạn đã nhận được 50 đồng", lines(PlayScreen.toast)[0]);
-		assertFalse(((ParticleEffect) Device.field(play.getMascot(), "effect")).isComplete());
+		assertFalse(((ParticleEffect) Device.field(play.getParticleActor(), "effect")).isComplete());
 		device.play(2200);
 		tapIn(play.getRoot(), "MenuToggleListener");
 		device.play(500);
