@@ -8,9 +8,9 @@ import com.facebook.Request;
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.garvadex.games.trucxanh.callbacks.Callback;
-import com.garvadex.games.trucxanh.callbacks.PanelHost;
+import com.garvadex.games.trucxanh.callbacks.FacebookService;
 
-final public class FacebookShare implements PanelHost {
+final public class FacebookShare implements FacebookService {
 	
 	MainActivity activity;
 	Callback callback;
@@ -51,7 +51,7 @@ final public class FacebookShare implements PanelHost {
 
 
 	@Override
-	public final void addCallback(Callback callback) {
+	public final void shareFeed(Callback callback) {
 		final Session session = Session.getActiveSession();
 		
 		if(session.isOpened()) {
@@ -62,7 +62,7 @@ final public class FacebookShare implements PanelHost {
 	}
 
 	@Override
-	public final void removeCallback(Callback callback) {
+	public final void likePage(Callback callback) {
 		this.callback = callback;
 		Session session = Session.getActiveSession();
 		
@@ -87,7 +87,7 @@ final public class FacebookShare implements PanelHost {
 	}
 	
 	@Override
-	public final void close() {
+	public final void checkLike() {
 		Session session = Session.getActiveSession();
 		if (session.isOpened()) {
 			Request request = Request.newGraphPathRequest(session, "me/likes/100000000000001", new LikeCheckCallback(this));

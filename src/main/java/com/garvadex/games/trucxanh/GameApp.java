@@ -3,8 +3,8 @@ package com.garvadex.games.trucxanh;
 import com.badlogic.gdx.Game;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.trucxanh.callbacks.Callback;
-import com.garvadex.games.trucxanh.callbacks.PanelHost;
-import com.garvadex.games.trucxanh.callbacks.Toggleable;
+import com.garvadex.games.trucxanh.callbacks.FacebookService;
+import com.garvadex.games.trucxanh.callbacks.InputField;
 import com.garvadex.games.trucxanh.play.BaseScreen;
 import com.garvadex.games.trucxanh.play.HelpScreen;
 import com.garvadex.games.trucxanh.play.LoadScreen;
@@ -17,25 +17,25 @@ public final class GameApp extends Game {
      * Static hooks that widgets reach without a GameApp reference. They stay null until their
      * setters run.
      */
-    private static Toggleable adCallback;
-    private static PanelHost platformService;
+    private static InputField inputField;
+    private static FacebookService facebook;
     private PlatformBridge launcher;
     private boolean debugMode = false;
 
-    public static Toggleable getAdCallback() {
-        return adCallback;
+    public static InputField getInputField() {
+        return inputField;
     }
 
-    public static void setAdCallback(Toggleable adCallback) {
-        GameApp.adCallback = adCallback;
+    public static void setInputField(InputField inputField) {
+        GameApp.inputField = inputField;
     }
 
-    public static PanelHost getPlatformService() {
-        return platformService;
+    public static FacebookService getFacebook() {
+        return facebook;
     }
 
-    public static void setPlatformService(PanelHost platformService) {
-        GameApp.platformService = platformService;
+    public static void setFacebook(FacebookService facebook) {
+        GameApp.facebook = facebook;
     }
 
     public GameApp(PlatformBridge launcher, boolean debugMode) {
@@ -97,26 +97,26 @@ public final class GameApp extends Game {
         super.resume();
     }
 
-    public final void showAds() {
+    public final void rateApp() {
         launcher.rateApp();
     }
 
-    public final void showRewardAd(Callback listener) {
-        launcher.showInterstitialAd(listener);
+    public final void showInterstitialAd(Callback callback) {
+        launcher.showInterstitialAd(callback);
     }
-    public final void setAdVisible(boolean visible) {
+    public final void setBannerVisible(boolean visible) {
         launcher.setBannerVisible(visible);
     }
 
-    public final void showMessage(String message) {
-        launcher.shareOnFacebook(message);
+    public final void shareOnFacebook(String placement) {
+        launcher.shareOnFacebook(placement);
     }
 
-    public final void hideAds() {
+    public final void likeOnFacebook() {
         launcher.likeOnFacebook();
     }
 
-    public final void loadRewardAd(Callback listener) {
-        launcher.promoteOtherGame(listener);
+    public final void promoteOtherGame(Callback callback) {
+        launcher.promoteOtherGame(callback);
     }
 }

@@ -3,9 +3,9 @@ package com.garvadex.games.trucxanh;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
-import com.garvadex.games.trucxanh.callbacks.Toggleable;
+import com.garvadex.games.trucxanh.callbacks.InputField;
 
-public final class InputController implements Toggleable {
+public final class InputController implements InputField {
 	MainActivity activity;
 	EditTextBackEvent inputView;
 	int screenWidth;
@@ -28,7 +28,7 @@ public final class InputController implements Toggleable {
 	}
 	
 	@Override
-	public final String getLabel() {
+	public final String getText() {
 		if(inputView != null)
 			return inputView.getText().toString();
 		else
@@ -36,7 +36,7 @@ public final class InputController implements Toggleable {
 	}
 	
 	@Override
-	public final void toggle() {
+	public final void remove() {
 		if(inputView == null || inputView.getParent() == null || !(inputView.getParent() instanceof RelativeLayout))
 			return;
 			

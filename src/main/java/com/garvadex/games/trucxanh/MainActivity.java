@@ -99,8 +99,8 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
 
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-		GameApp.setPlatformService(new FacebookShare(this));
-		GameApp.setAdCallback(new InputController(this));
+		GameApp.setFacebook(new FacebookShare(this));
+		GameApp.setInputField(new InputController(this));
 
 		rootLayout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams lp1 = new 
@@ -183,8 +183,8 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (GameApp.getPlatformService() != null)
-			GameApp.getPlatformService().close();
+		if (GameApp.getFacebook() != null)
+			GameApp.getFacebook().checkLike();
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 
 	@Override
 	public void onBackPressed() {
-		GameApp.getAdCallback().setEnabled(false);
+		GameApp.getInputField().setEnabled(false);
 	}
 
 	@Override

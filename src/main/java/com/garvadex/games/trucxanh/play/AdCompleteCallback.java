@@ -3,7 +3,7 @@ package com.garvadex.games.trucxanh.play;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 /**
- * Passed to showRewardAd on every third stage. It ignores the result it receives and resumes the
+ * Passed to showInterstitialAd on every third stage. It ignores the result it receives and resumes the
  * round timer once the ad is closed.
  */
 final class AdCompleteCallback

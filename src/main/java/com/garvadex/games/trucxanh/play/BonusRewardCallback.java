@@ -23,7 +23,7 @@ final class BonusRewardCallback implements Callback {
                     GameSession.getInstance().getSettings().getUserCoins() + Constants.FOOTER_HEIGHT);
             screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.FOOTER_HEIGHT + " đồng", 2000);
             GameSession.getInstance().getScreen().getParticleActor().start();
-            screen.game.hideAds();
+            screen.game.likeOnFacebook();
         }
     }
 }

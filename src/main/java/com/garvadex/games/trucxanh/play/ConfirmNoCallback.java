@@ -21,6 +21,6 @@ final class ConfirmNoCallback
         screen.pauseDialog.hide();
         screen.controlPanel.resume();
         screen.menuOpen = false;
-        screen.game.setAdVisible(false);
+        screen.game.setBannerVisible(false);
     }
 }

@@ -22,6 +22,6 @@ final class ConfirmYesCallback
         screen.pauseDialog.hide();
         screen.openAnswerOverlay();
         screen.menuOpen = false;
-        screen.game.setAdVisible(false);
+        screen.game.setBannerVisible(false);
     }
 }

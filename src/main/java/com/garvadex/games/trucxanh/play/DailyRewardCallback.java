@@ -22,7 +22,7 @@ final class DailyRewardCallback implements Callback {
         GameSession.getInstance().getScreen().getParticleActor().start();
         GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
-        dailyRewardClickListener.screen.game.showMessage("MainMenu");
+        dailyRewardClickListener.screen.game.shareOnFacebook("MainMenu");
         dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.HEADER_HEIGHT + " đồng", 2000);
 
         // The reward can only be taken once a day, so drop its button and close the gap

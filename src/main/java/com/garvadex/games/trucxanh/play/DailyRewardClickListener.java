@@ -16,9 +16,9 @@ final class DailyRewardClickListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         System.out.println("helpBtn is clicked");
-        // The platform service decides whether and when the reward arrives. DailyRewardCallback
+        // Facebook decides whether and when the reward arrives. DailyRewardCallback
         // adds the coins and removes this button.
-        GameApp.getPlatformService().addCallback(new DailyRewardCallback(this));
+        GameApp.getFacebook().shareFeed(new DailyRewardCallback(this));
 
     }
 }

@@ -20,7 +20,7 @@ final class DailyRewardYesListener implements Callback {
 		// the reward can be claimed only once per day
 		if (GameSession.getInstance().getSettings().getDayShare() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {
 			// share on Facebook for the reward
-			GameApp.getPlatformService().addCallback(new DailyRewardClaimListener(this));
+			GameApp.getFacebook().shareFeed(new DailyRewardClaimListener(this));
 			// The timer is resumed by DailyRewardClaimListener after the share, not here.
 			screen.rewardDialog.hide();
 		} else {

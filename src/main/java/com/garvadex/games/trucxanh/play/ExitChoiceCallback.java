@@ -20,7 +20,7 @@ final class ExitChoiceCallback implements Callback {
         // through ExitAfterDisposeCallback.
         int adsPercent = new Random().nextInt(2);
         Callback c = new ExitAfterDisposeCallback(this);
-        if (adsPercent == 1) screen.game.showRewardAd(c);
+        if (adsPercent == 1) screen.game.showInterstitialAd(c);
         else Gdx.app.exit();
     }
 }

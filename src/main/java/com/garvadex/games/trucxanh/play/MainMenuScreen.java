@@ -227,7 +227,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         // unhandled.
         if (keycode == Keys.BACK) {
             QuitConfirmCallback callback = new QuitConfirmCallback(this);
-            game.loadRewardAd(callback);
+            game.promoteOtherGame(callback);
         }
         return false;
     }
@@ -242,7 +242,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
      * the page is liked.
      */
     public void showBonusPrompt() {
-        GameApp.getPlatformService().removeCallback(new BonusRewardCallback(this));
+        GameApp.getFacebook().likePage(new BonusRewardCallback(this));
     }
 
 }

@@ -26,16 +26,16 @@ final class NextRoundCallback
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         overlay.remove();
-        screen.game.setAdVisible(false);
+        screen.game.setBannerVisible(false);
         screen.loadNextRound();
         // The timer is paused first. The non-ad branch resumes it at once, for stages such as 1, 2,
-        // 4 and 5. Stages 3, 6 and 9 go to the reward ad, whose callback resumes it.
+        // 4 and 5. Stages 3, 6 and 9 go to the interstitial, whose callback resumes it.
         screen.controlPanel.pause();
-        // Every third stage shows a reward ad before continuing.
+        // Every third stage shows an interstitial before continuing.
         if(i % 3 == 0)
         {
             AdCompleteCallback adcompletecallback = new AdCompleteCallback(this);
-            screen.game.showRewardAd(adcompletecallback);
+            screen.game.showInterstitialAd(adcompletecallback);
             return;
         } else
         {

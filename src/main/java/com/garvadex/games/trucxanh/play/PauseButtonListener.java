@@ -21,7 +21,7 @@ final class PauseButtonListener extends ClickListener {
 			screen.pauseDialog.show();
 			screen.menuOpen = true;
 			screen.controlPanel.pause();
-			screen.game.setAdVisible(true);
+			screen.game.setBannerVisible(true);
 		}
 	}
 	

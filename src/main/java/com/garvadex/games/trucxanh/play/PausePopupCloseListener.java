@@ -17,7 +17,7 @@ final class PausePopupCloseListener implements Callback {
 			// Lets the back key open the menu again, then hides the ad and removes this panel.
 			screen.dialogOpen = false;
 			screen.controlPanel.resume();
-			screen.game.setAdVisible(false);
+			screen.game.setBannerVisible(false);
 			this.popupMenu.remove();
 		}
 	}

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Play button: asks the game to show ads, then keeps the default click handling.
+ * Rate button: opens the game's store page, then keeps the default click handling.
  */
 final class PlayClickListener extends ClickListener {
 
@@ -16,7 +16,7 @@ final class PlayClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.showAds();
+        screen.game.rateApp();
         super.clicked(event, x, y);
     }
 }

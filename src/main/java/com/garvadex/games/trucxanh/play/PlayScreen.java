@@ -310,7 +310,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Blocks the back key while the answer overlay is up.
 		roundEnded = true;
 		overlay.setVisible(true);
-		GameApp.getAdCallback().setEnabled(true);
+		GameApp.getInputField().setEnabled(true);
 	}
 
 	@Override
@@ -332,7 +332,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Stops the back key from stacking a second options panel; PausePopupCloseListener clears
 		// it.
 		dialogOpen = true;
-		game.setAdVisible(true);
+		game.setBannerVisible(true);
 		OptionsPanel pauseMenu = new OptionsPanel();
 		pauseMenu.refreshToggles();
 		addActor(pauseMenu);
@@ -392,7 +392,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		GameSession.getInstance().getSettings().setCurrentQuestionId(-1);
 		addActor(completeDialog);
 		
-		game.setAdVisible(true);
+		game.setBannerVisible(true);
 		controlPanel.pause();
 		
 		// reset hint level
@@ -408,7 +408,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		TextPanel wrongDialog = new TextPanel("Bạn phải đoán đúng hình nền để qua#vòng tiếp theo. Hãy thử lại nào!");
 		wrongDialog.listener = new ResumeLevelCallback(this, wrongDialog);
 		addActor(wrongDialog);
-		game.setAdVisible(true);
+		game.setBannerVisible(true);
 		controlPanel.pause();
 	}
 

@@ -30,6 +30,6 @@ final class ResumeLevelCallback
         screen.loadNextRound();
         overlay.remove();
         screen.controlPanel.resume();
-        screen.game.setAdVisible(false);
+        screen.game.setBannerVisible(false);
     }
 }

@@ -67,9 +67,9 @@ public final class AnswerDialog extends Group {
     public final void setVisible(boolean visible) {
         super.setVisible(visible);
         if (!visible) {
-			// Every hide toggles the ad callback, so GameApp.setAdCallback must run before this
+			// Every hide removes the input field, so GameApp.setInputField must run before this
 			// dialog is hidden, or this throws NullPointerException.
-			GameApp.getAdCallback().toggle();
+			GameApp.getInputField().remove();
         }
     }
 }

@@ -16,9 +16,9 @@ final class NameSubmitListener extends ClickListener {
 			final float y) {
 		super.clicked(event, x, y);
 		// Blank or whitespace-only input is ignored. The untrimmed text is passed on.
-		if (!GameApp.getAdCallback().getLabel().trim().equals("")) {
-			panel.resultCallback.onResult(GameApp.getAdCallback()
-					.getLabel());
+		if (!GameApp.getInputField().getText().trim().equals("")) {
+			panel.resultCallback.onResult(GameApp.getInputField()
+					.getText());
 		}
 	}
 }
