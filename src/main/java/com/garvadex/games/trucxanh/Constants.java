@@ -1,16 +1,16 @@
 package com.garvadex.games.trucxanh;
 
 public final class Constants {
-    public static int SMALL_WIDTH = 400;
+    public static int BOARD_WIDTH = 400;
     public static int SCREEN_WIDTH = 480;
     public static int SCREEN_HEIGHT = 800;
-    public static int MARGIN_LARGE = 30;
-    public static int MARGIN_SMALL = 5;
-    public static int PADDING = 10;
-    public static int ROW_HEIGHT = 50;
-    public static int BUTTON_HEIGHT = 50;
-    public static int HEADER_HEIGHT = 50;
-    public static int FOOTER_HEIGHT = 30;
+    public static int HINT_PRICE = 30;
+    public static int QUIZ_REWARD = 5;
+    public static int PICTURE_REWARD = 10;
+    public static int PLAY_SHARE_REWARD = 50;
+    public static int FIRST_TIME_GIFT = 50;
+    public static int MENU_SHARE_REWARD = 50;
+    public static int LIKE_REWARD = 30;
     public static String AD_UNIT_PRIMARY = "YOUR_AD_UNIT_ID_PRIMARY";
     public static String AD_UNIT_SECONDARY = "YOUR_AD_UNIT_ID_SECONDARY";
 

@@ -30,7 +30,7 @@ final class AnswerCallback
         {
             Gdx.app.log("PlayScreen", "Correct Answer");
             // The reward is added, and the new total is saved to settings straight away.
-            PlayScreen.coins.addScore(Constants.PADDING);
+            PlayScreen.coins.addScore(Constants.PICTURE_REWARD);
             GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
             GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
             TimedMessage timedmessage = new TimedMessage(screen.font);
@@ -38,7 +38,7 @@ final class AnswerCallback
             // later.
             screen.transitioning = true;
             timedmessage.show("Chúc mừng bạn đã trả lời đúng hình nền" + 
-            		"#Bạn được cộng " + Constants.PADDING + " đồng", 3000);
+            		"#Bạn được cộng " + Constants.PICTURE_REWARD + " đồng", 3000);
             timedmessage.onHide = new CorrectFeedbackCallback(this, timedmessage);
             screen.addActor(timedmessage);
         } else

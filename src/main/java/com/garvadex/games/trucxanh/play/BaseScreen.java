@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.widgets.ParticleEffectActor;
 
 /**
@@ -43,15 +44,15 @@ public class BaseScreen<T> extends Stage implements InputProcessor, Screen {
 		// Catching the back key stops Android from closing the app on it, so screens can handle
 		// Keys.BACK in keyDown.
 		Gdx.input.setCatchBackKey(true);
-		setViewport(new StretchViewport(480.0F, 800.0F));
-		camera = new OrthographicCamera(480.0F, 800.0F);
-		camera.position.x = 240.0F;
-		camera.position.y = 400.0F;
+		setViewport(new StretchViewport(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT));
+		camera = new OrthographicCamera(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
+		camera.position.x = Constants.SCREEN_WIDTH / 2;
+		camera.position.y = Constants.SCREEN_HEIGHT / 2;
 
 		particles = new ParticleEffect();
 		particles.load(Gdx.files.internal("particle/particle"), Gdx.files.internal("particle"));
 		particleActor = new ParticleEffectActor(particles);
-		particleActor.setPosition(240.0F, 400.0F);
+		particleActor.setPosition(Constants.SCREEN_WIDTH / 2, Constants.SCREEN_HEIGHT / 2);
 		addActor(particleActor);
 	}
 

@@ -20,8 +20,8 @@ final class BonusRewardCallback implements Callback {
         if (!GameSession.getInstance().getSettings().isLikeReceived() && watchedAds) {
             GameSession.getInstance().getSettings().markLikeReceived();
             GameSession.getInstance().getSettings().setUserCoins(
-                    GameSession.getInstance().getSettings().getUserCoins() + Constants.FOOTER_HEIGHT);
-            screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.FOOTER_HEIGHT + " đồng", 2000);
+                    GameSession.getInstance().getSettings().getUserCoins() + Constants.LIKE_REWARD);
+            screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.LIKE_REWARD + " đồng", 2000);
             GameSession.getInstance().getScreen().getParticleActor().start();
             screen.game.likeOnFacebook();
         }

@@ -20,11 +20,11 @@ final class ContinueCallback
     {
         Gdx.app.log("PlayScreen", "Bam vao nut Yes");
         // No coin check happens here, because PlayButtonListener opens quitDialog only when coins
-        // are at least MARGIN_LARGE. The hint level and the coins are both saved to settings.
+        // are at least HINT_PRICE. The hint level and the coins are both saved to settings.
         screen.hintLevel++;
         GameSession.getInstance().getSettings().setHintNumber(screen.hintLevel);
         screen.updateHint();
-        PlayScreen.coins.subtractScore(Constants.MARGIN_LARGE);
+        PlayScreen.coins.subtractScore(Constants.HINT_PRICE);
         GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
         screen.quitDialog.hide();
         screen.controlPanel.resume();

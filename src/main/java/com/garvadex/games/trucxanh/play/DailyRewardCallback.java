@@ -16,14 +16,14 @@ final class DailyRewardCallback implements Callback {
 
     @Override
     public void onResult(Object obj) {
-        // Adds DAILY_BONUS and saves. Today's day of year is stored afterwards, so the menu won't
+        // Adds MENU_SHARE_REWARD and saves. Today's day of year is stored afterwards, so the menu won't
         // offer the button again until the day changes.
-        GameSession.getInstance().getSettings().setUserCoins(GameSession.getInstance().getSettings().getUserCoins() + Constants.HEADER_HEIGHT);
+        GameSession.getInstance().getSettings().setUserCoins(GameSession.getInstance().getSettings().getUserCoins() + Constants.MENU_SHARE_REWARD);
         GameSession.getInstance().getScreen().getParticleActor().start();
         GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 
         dailyRewardClickListener.screen.game.shareOnFacebook("MainMenu");
-        dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.HEADER_HEIGHT + " đồng", 2000);
+        dailyRewardClickListener.screen.messageLabel.show("Chúc mừng bạn đã được nhận " + Constants.MENU_SHARE_REWARD + " đồng", 2000);
 
         // The reward can only be taken once a day, so drop its button and close the gap
         dailyRewardClickListener.screen.menuTable.removeActor(dailyRewardClickListener.screen.dailyRewardButton);

@@ -21,7 +21,7 @@ final class DailyRewardClaimListener implements Callback {
 	public void onResult(Object mover) {
 		// Coins are added and saved first. The day stored next is what DailyRewardYesListener
 		// checks to refuse a second claim that day.
-		PlayScreen.coins.addScore(Constants.ROW_HEIGHT);
+		PlayScreen.coins.addScore(Constants.PLAY_SHARE_REWARD);
 		GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
 		// set ngay da nhan reward 
 		GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));

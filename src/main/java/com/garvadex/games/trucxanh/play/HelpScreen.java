@@ -32,12 +32,12 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 	public HelpScreen(GameApp game) {
 		super(game);
 		background = new Image(new TextureRegionDrawable(Assets.mainMenuBg));
-		background.setSize(480.0F, 800.0F);
+		background.setSize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
 		frame = new Image(new TextureRegionDrawable(Assets.scrollPaper));
 		// At 760 units tall, the frame leaves the top 40 units of the 800-unit screen showing the
 		// background.
-		frame.setSize(480.0F, 760.0F);
+		frame.setSize(Constants.SCREEN_WIDTH, 760.0F);
 
 		header = new Image(new TextureRegionDrawable(Assets.howToPlayButton));
 		// Centred horizontally using the region width, with its bottom edge at y = 670.
@@ -73,7 +73,7 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		helpLabels.add(new Label("tục ngữ, thành ngữ, cụm từ ghép, ...", labelStyle));
 		helpLabels.add(new Label("- Nếu người chơi đoán được hình nền", labelStyle));
 		helpLabels
-				.add(new Label("sẽ được thưởng "+Constants.PADDING+" đồng", labelStyle));
+				.add(new Label("sẽ được thưởng "+Constants.PICTURE_REWARD+" đồng", labelStyle));
 		helpLabels.add(new Label("- Trong các vòng chơi sẽ có các câu hỏi",
 				labelStyle));
 		helpLabels.add(new Label(
@@ -81,10 +81,10 @@ public final class HelpScreen extends BaseScreen<GameApp> {
 		helpLabels.add(new Label(
 				"chọn 4 đáp án để điền câu bị khuyết", labelStyle));
 		helpLabels.add(new Label(
-				"(đáp án đúng được thưởng "+Constants.MARGIN_SMALL+" đồng)", labelStyle));
+				"(đáp án đúng được thưởng "+Constants.QUIZ_REWARD+" đồng)", labelStyle));
 		helpLabels.add(new Label(
 				"- Số tiền được thưởng có thể dùng trong", labelStyle));
-		helpLabels.add(new Label("gợi ý, mỗi từ được gợi ý tốn "+ Constants.MARGIN_LARGE+" đồng", labelStyle));
+		helpLabels.add(new Label("gợi ý, mỗi từ được gợi ý tốn "+ Constants.HINT_PRICE+" đồng", labelStyle));
 		helpLabels.add(new Label("- Bạn có thể kiếm thêm tiền bằng cách", labelStyle));
 		helpLabels.add(new Label("share hoặc like facebook", labelStyle));
 

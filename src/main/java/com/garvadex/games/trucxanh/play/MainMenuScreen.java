@@ -34,7 +34,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
      * Buttons start at 480 plus their own width, fully right of the 480-wide background, then
      * slide to x=380 (the bonus button to 305).
      */
-    private static final float START_PLAY_START_POS = 480;
+    private static final float START_PLAY_START_POS = Constants.SCREEN_WIDTH;
     private static final float START_PLAY_END_POS = 380;
     private static final float START_ROTATE_TIME = .3f;
     private static final int INNER_MARGIN = 30;
@@ -80,7 +80,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
 
         // Background image
         background = new Image(Assets.mainMenuBg);
-        background.setSize(480, 800);
+        background.setSize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
         // Start Buttons
         playButton = new ToggleButton(Assets.rating, null, null);
@@ -99,7 +99,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         // Logo drops from y=800 to 600 in 0.3 s and bounces 20 px. Every 5 s it jumps 100 px and
         // settles through 50, 25 and 10 px bounces. Each up move has an equal down move, so it
         // always returns to 600.
-        floatingImage.setPosition(36, 800);
+        floatingImage.setPosition(36, Constants.SCREEN_HEIGHT);
         floatingImage.setOrigin(floatingImage.getWidth() / 2, floatingImage.getHeight() / 2);
         floatingImage.addAction(Actions.sequence(Actions.moveTo(36, FLOATING_END_POS, 0.3f),
                 Actions.moveBy(0, +20, 0.1f),
@@ -116,8 +116,8 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
 
         titleImage = new Image(Assets.gearSmall);
         titleImage.setPosition(Constants.SCREEN_WIDTH / 2 - titleImage.getWidth() / 2, TITLE_RELEASE_POS);
-        // x = 12*10*2 = 240. The coin count is read once, here.
-        coinDisplay = new DigitDisplay(Assets.smallNumber2, 12 * 10 * 2, 525);
+        // Centred at x = 240. The coin count is read once, here.
+        coinDisplay = new DigitDisplay(Assets.smallNumber2, Constants.SCREEN_WIDTH / 2, 525);
         coinDisplay.setValue(GameSession.getInstance().getSettings().getUserCoins());
         coinDisplay.reveal();
 
@@ -169,7 +169,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         }
 
         // animate menu
-        menuTable.addAction(Actions.moveBy(0, -800));
+        menuTable.addAction(Actions.moveBy(0, -Constants.SCREEN_HEIGHT));
         menuTable.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME * 0.4f), Actions.moveBy(0, 830, 0.5f), Actions.moveBy(0, -30, .1f)));
 
         addActor(menuTable);

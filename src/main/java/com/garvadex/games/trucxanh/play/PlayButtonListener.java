@@ -19,9 +19,9 @@ final class PlayButtonListener extends ClickListener
 	    {
 	        super.clicked(inputevent, x, y);
 	        
-	        // ContinueCallback charges MARGIN_LARGE coins, so quitDialog is offered only when the
+	        // ContinueCallback charges HINT_PRICE coins, so quitDialog is offered only when the
 	        // balance covers that cost. Otherwise the reward dialog opens.
-	        if(PlayScreen.coins.getScore() >= Constants.MARGIN_LARGE)
+	        if(PlayScreen.coins.getScore() >= Constants.HINT_PRICE)
 	        {
 	        	screen.quitDialog.show();
 	        } else

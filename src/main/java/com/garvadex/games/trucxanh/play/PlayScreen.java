@@ -1,10 +1,10 @@
 package com.garvadex.games.trucxanh.play;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
-import static com.garvadex.games.trucxanh.Constants.BUTTON_HEIGHT;
+import static com.garvadex.games.trucxanh.Constants.BOARD_WIDTH;
+import static com.garvadex.games.trucxanh.Constants.FIRST_TIME_GIFT;
 import static com.garvadex.games.trucxanh.Constants.SCREEN_HEIGHT;
 import static com.garvadex.games.trucxanh.Constants.SCREEN_WIDTH;
-import static com.garvadex.games.trucxanh.Constants.SMALL_WIDTH;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
@@ -137,9 +137,9 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		background.setSize(SCREEN_WIDTH, SCREEN_HEIGHT);
 		addActor(background);
 		
-		// Left edge that centres a SMALL_WIDTH-wide image; the frame, question image and board are
+		// Left edge that centres a BOARD_WIDTH-wide image; the frame, question image and board are
 		// all placed from it and topY.
-		centerX = SCREEN_WIDTH / 2 - SMALL_WIDTH / 2;
+		centerX = SCREEN_WIDTH / 2 - BOARD_WIDTH / 2;
 		topY = 100;
 		
 		// show matrix frame
@@ -221,7 +221,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		TextureRegion region = new TextureRegion(texture);
 		questionImage = new Image(new TextureRegionDrawable(region));
 		questionImage.setPosition(centerX, topY);
-		questionImage.setSize(400, 400);
+		questionImage.setSize(BOARD_WIDTH, BOARD_WIDTH);
 		addActor(questionImage);
 		
 		scoreIcon = new Image(new TextureRegionDrawable(Assets.ring));
@@ -249,13 +249,13 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
 		// Centred on x = 240, just inside the top of the frame.
-		answerLabel.setPosition( 240 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
+		answerLabel.setPosition( SCREEN_WIDTH / 2 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
 		// Backing is 15 units wider than the text on each side and 5 units lower, e.g. text 200
 		// wide gives 230 × 40 at x = 125.
 		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
-		hintBackground.setPosition(240 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
+		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
 		
 		// add player hint
 		LabelStyle hintStyle = Assets.skin.get("banhmi-brown-text", LabelStyle.class);
@@ -293,9 +293,9 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		
 		// add reward daily
 		if(GameSession.getInstance().getSettings().isFirstTime()){
-			// Adds BUTTON_HEIGHT coins and saves the total; rewardPending makes the first render
+			// Adds FIRST_TIME_GIFT coins and saves the total; rewardPending makes the first render
 			// start the particle effect.
-			coins.addScore(BUTTON_HEIGHT);
+			coins.addScore(FIRST_TIME_GIFT);
 			GameSession.getInstance().getSettings().setUserCoins(coins.getScore());
 			rewardPending = true;
 			toast.show("Chúc mừng bạn đã nhận được 50 đồng", 2000);
@@ -365,12 +365,12 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
-		// centerX + 200 centres the text over the 400-wide question image.
-		answerLabel.setPosition(centerX + 200 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
+		// Centres the text over the question image.
+		answerLabel.setPosition(centerX + BOARD_WIDTH / 2 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
 		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
-		hintBackground.setPosition(240 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
+		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
 		hintBackground.setVisible(false);
 		
 		controlPanel.start();

@@ -30,8 +30,8 @@ final class AnswerListener implements Callback {
 		boolean result = (Boolean) data;
 		if(result){
 			GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
-			PlayScreen.toast.show("Chúc mừng bạn đã trả lời đúng#Bạn được tặng " + Constants.MARGIN_SMALL + " đồng", 3000);
-			PlayScreen.coins.addScore(Constants.MARGIN_SMALL);
+			PlayScreen.toast.show("Chúc mừng bạn đã trả lời đúng#Bạn được tặng " + Constants.QUIZ_REWARD + " đồng", 3000);
+			PlayScreen.coins.addScore(Constants.QUIZ_REWARD);
 			// Saved after the add, so settings hold the new total.
 			GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
 			owner.cells.get(cellIndex).setVisible(false);

@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
@@ -25,7 +26,7 @@ public final class DialogPanel extends Group {
 
 		final Image full = new Image(Assets.blackBackground);
 		// Dims a 480×900 area behind the frame at 70% opacity.
-		full.setSize(480, 900);
+		full.setSize(Constants.SCREEN_WIDTH, 900);
 		full.setY(-50);
 		full.addAction(Actions.alpha(0.7f));
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.garvadex.games.trucxanh.Constants;
 
 import java.util.Random;
 
@@ -50,7 +51,7 @@ public class FlyingBird extends AnimatedSprite {
 				.waypoint(waypoints[0].x, waypoints[0].y)
 				.waypoint(waypoints[1].x, waypoints[1].y)
 				.waypoint(waypoints[2].x, waypoints[2].y)
-				.target(480 + random.nextInt(200), waypoints[3].y)
+				.target(Constants.SCREEN_WIDTH + random.nextInt(200), waypoints[3].y)
 				.path(TweenPaths.catmullRom).ease(Linear.INOUT)
 				.start(tweenManager).setCallback(flyLeftCallback);
 	}

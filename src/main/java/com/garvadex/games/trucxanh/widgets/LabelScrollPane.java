@@ -3,6 +3,7 @@ package com.garvadex.games.trucxanh.widgets;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.garvadex.games.trucxanh.assets.Assets;
 
 public final class LabelScrollPane extends ScrollPane {
@@ -19,8 +20,7 @@ public final class LabelScrollPane extends ScrollPane {
     }
 
     public static void addLabel(Label label) {
-        // 8 = left alignment
-        table.add(label).align(8).padTop(15);
+        table.add(label).align(Align.left).padTop(15);
         table.row();
     }
 

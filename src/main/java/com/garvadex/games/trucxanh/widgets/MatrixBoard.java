@@ -44,10 +44,10 @@ public final class MatrixBoard extends Group {
 		this.model = model;
 		offsetX = x;
 		offsetY = y;
-		cellSize = Constants.SMALL_WIDTH / this.model.getGridSize();
+		cellSize = Constants.BOARD_WIDTH / this.model.getGridSize();
 		// The face size is the cell width scaled by 69/62 and truncated. For example, a 120 px
 		// cell gives 133 px.
-		imageSize = (int) (((float) Constants.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
+		imageSize = (int) (((float) Constants.BOARD_WIDTH / this.model.getGridSize() / 62.0F)
 				* 69.0F);
 		cells = new ArrayList<MatrixCell>();
 		// Expects size to equal model.getGridSize() and the card list to hold at least size*size
@@ -101,7 +101,7 @@ public final class MatrixBoard extends Group {
 				}
 			}
 		}
-		banner = new QuestionPanel(Constants.SMALL_WIDTH, offsetX, offsetY);
+		banner = new QuestionPanel(Constants.BOARD_WIDTH, offsetX, offsetY);
 		addActor(banner);
 	}
 	
@@ -121,8 +121,8 @@ public final class MatrixBoard extends Group {
 		firstIndex = -1;
 		secondIndex = -1;
 		this.model = model;
-		cellSize = Constants.SMALL_WIDTH / this.model.getGridSize();
-		imageSize = (int) (((float) Constants.SMALL_WIDTH / this.model.getGridSize() / 62.0F)
+		cellSize = Constants.BOARD_WIDTH / this.model.getGridSize();
+		imageSize = (int) (((float) Constants.BOARD_WIDTH / this.model.getGridSize() / 62.0F)
 				* 69.0F);
 		for (MatrixCell c : cells) {
 			removeActor(c);
@@ -173,7 +173,7 @@ public final class MatrixBoard extends Group {
 			}
 		}
 		removeActor(banner);
-		banner = new QuestionPanel(Constants.SMALL_WIDTH, offsetX, offsetY);
+		banner = new QuestionPanel(Constants.BOARD_WIDTH, offsetX, offsetY);
 		addActor(banner);
 	}
 	

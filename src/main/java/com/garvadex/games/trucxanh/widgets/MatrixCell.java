@@ -49,7 +49,7 @@ public final class MatrixCell extends Group {
 		this.board = board;
 		// Recovers the grid dimension from the cell size. Only a 4-wide grid uses the large number
 		// font.
-		int boardSize = Constants.SMALL_WIDTH / size;
+		int boardSize = Constants.BOARD_WIDTH / size;
 		this.value = value;
 		faceImage = new Image(new TextureRegionDrawable(Assets.cellImages.get(value - 1)));
 		faceImage.setSize(size, size);

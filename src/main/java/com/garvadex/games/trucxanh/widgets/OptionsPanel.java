@@ -6,6 +6,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import com.garvadex.games.state.GameSession;
+import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.assets.Assets;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
@@ -23,7 +24,7 @@ public final class OptionsPanel extends Group {
         Image blackBackground = new Image(Assets.blackBackground);
         // A dim layer larger than the panel, 480x900 starting at y=-50, so it covers the screen
         // behind the frame.
-        blackBackground.setSize(480, 900);
+        blackBackground.setSize(Constants.SCREEN_WIDTH, 900);
         blackBackground.setY(-50);
         blackBackground.addAction(Actions.alpha(0.7f));
         addActor(blackBackground);

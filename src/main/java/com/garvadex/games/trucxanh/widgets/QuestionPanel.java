@@ -49,7 +49,7 @@ public final class QuestionPanel extends Group {
         this.targetY = y;
         this.panelSize = panelSize;
         background = new Image(Assets.questionFrame);
-        background.setSize(400, 400);
+        background.setSize(panelSize, panelSize);
 
         LabelStyle defaultLbStyle = Assets.skin.get("tahoma-brown-text", LabelStyle.class);
         choiceLabels = new Label[4];
