@@ -136,7 +136,7 @@ public class AndroidJobsTest {
 		Device device = Device.start();
 		device.openPlayScreen();
 		Group root = device.screen().getRoot();
-		device.tap(Device.find(root, "PauseButtonListener"));
+		device.tap(Device.find(root, "GuessButtonListener"));
 		device.play(400);
 		device.tap(Device.find(root, "CloseDialogListener"));
 		device.play(400);

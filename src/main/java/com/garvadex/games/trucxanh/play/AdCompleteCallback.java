@@ -19,6 +19,6 @@ final class AdCompleteCallback
     @Override
     public final void onResult(Object result)
     {
-        parent.screen.controlPanel.resume();
+        parent.screen.timer.resume();
     }
 }

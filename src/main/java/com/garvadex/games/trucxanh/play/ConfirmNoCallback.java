@@ -18,9 +18,9 @@ final class ConfirmNoCallback
     {
         Gdx.app.log("PlayScreen", "Bam vao nut No");
         // Closes the dialog and resumes the timer that was paused when it opened.
-        screen.pauseDialog.hide();
-        screen.controlPanel.resume();
-        screen.menuOpen = false;
+        screen.guessDialog.hide();
+        screen.timer.resume();
+        screen.guessDialogOpen = false;
         screen.game.setBannerVisible(false);
     }
 }

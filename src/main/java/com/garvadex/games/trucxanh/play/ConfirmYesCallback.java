@@ -17,11 +17,11 @@ final class ConfirmYesCallback
     public final void onResult(Object obj)
     {
         Gdx.app.log("PlayScreen", "Bam vao nut Yes");
-        // The dialog is hidden before the answer overlay opens, and menuOpen is reset for the next
-        // time it opens.
-        screen.pauseDialog.hide();
+        // The dialog is hidden before the answer overlay opens, and guessDialogOpen is reset
+        // for the next time it opens.
+        screen.guessDialog.hide();
         screen.openAnswerOverlay();
-        screen.menuOpen = false;
+        screen.guessDialogOpen = false;
         screen.game.setBannerVisible(false);
     }
 }

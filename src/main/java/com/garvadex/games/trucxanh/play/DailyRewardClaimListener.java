@@ -27,6 +27,6 @@ final class DailyRewardClaimListener implements Callback {
 		GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
 		this.yesListener.screen.game.shareOnFacebook("PlayScreen");
 		PlayScreen.toast.show("Chúc mừng bạn đã nhận được 50 đồng", 2000);
-		yesListener.screen.controlPanel.resume();
+		yesListener.screen.timer.resume();
 	}
 }

@@ -26,7 +26,7 @@ final class DailyRewardYesListener implements Callback {
 		} else {
 			screen.rewardDialog.hide();
 			PlayScreen.toast.show("Bạn đã nhận phần thưởng hôm nay", 2000);
-			screen.controlPanel.resume();
+			screen.timer.resume();
 		}
 	}
 }

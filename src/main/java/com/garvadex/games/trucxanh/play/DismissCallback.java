@@ -17,7 +17,7 @@ final class DismissCallback
     {
         // Closes the overlay without an answer and resumes the timer.
         screen.overlay.setVisible(false);
-        screen.controlPanel.resume();
+        screen.timer.resume();
         screen.roundEnded = false;
     }
 }

@@ -22,7 +22,7 @@ final class NextRoundCallback
         // Moves on to the next stage id, for example from stage 2 to stage 3, and passes -1 as the
         // third argument.
         int i = 1 + screen.round.getStageId();
-        screen.round = new QuestionRound(screen.self, i, -1);
+        screen.round = new QuestionRound(screen, i, -1);
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         overlay.remove();
@@ -30,7 +30,7 @@ final class NextRoundCallback
         screen.loadNextRound();
         // The timer is paused first. The non-ad branch resumes it at once, for stages such as 1, 2,
         // 4 and 5. Stages 3, 6 and 9 go to the interstitial, whose callback resumes it.
-        screen.controlPanel.pause();
+        screen.timer.pause();
         // Every third stage shows an interstitial before continuing.
         if(i % 3 == 0)
         {
@@ -39,7 +39,7 @@ final class NextRoundCallback
             return;
         } else
         {
-            screen.controlPanel.resume();
+            screen.timer.resume();
             return;
         }
     }

@@ -15,8 +15,8 @@ final class PausePopupCloseListener implements Callback {
 		@Override
 		public void onResult(Object option) {
 			// Lets the back key open the menu again, then hides the ad and removes this panel.
-			screen.dialogOpen = false;
-			screen.controlPanel.resume();
+			screen.pauseMenuOpen = false;
+			screen.timer.resume();
 			screen.game.setBannerVisible(false);
 			this.popupMenu.remove();
 		}

@@ -48,13 +48,13 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 
 	private Image background;
 	private Image header;
-	ToggleButton pauseButton;
+	ToggleButton guessButton;
 	
 	private ToggleButton hintButton;
 	private ToggleButton menuButton;
 	
 	/** Round timer */
-	CountdownTimer controlPanel;
+	CountdownTimer timer;
 	
 	/** Question data for the current round */
 	QuestionRound round;
@@ -66,14 +66,14 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	Image questionImage;
 	
 	/** Stage icon and stage number display */
-	private Image scoreIcon;
-	DigitDisplay scoreLabel;
+	private Image stageIcon;
+	DigitDisplay stageLabel;
 	
 	/** Player coins */
 	public static ScoreLabel coins;
 	
 	/** layout board for image fragments */
-	MatrixBoard answerBoard;
+	MatrixBoard board;
 	
 	/** Image frame */
 	Image frame;
@@ -81,8 +81,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	/** Current hint level */
 	int hintLevel = 0;
 	
-	/** true if pause dialog is open */
-	boolean menuOpen = false;
+	/** true while the guess dialog is open */
+	boolean guessDialogOpen = false;
 	
 	/** true while the answer overlay is shown */
 	boolean roundEnded = false;
@@ -93,7 +93,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	boolean transitioning = false;
 	
 	/** true while the pause menu is shown */
-	boolean dialogOpen = false;
+	boolean pauseMenuOpen = false;
 	
 	/** true if the particle effect should start on next render */
 	boolean rewardPending = false;
@@ -116,17 +116,14 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	/** Label to display hint */
 	Label hintLabel;
 	
-	/** Dialog on pause */
-	DialogPanel pauseDialog;
+	/** Dialog asking whether to guess the picture */
+	DialogPanel guessDialog;
 	
-	/** Dialog on quit */
-	DialogPanel quitDialog;
+	/** Dialog offering a hint for coins */
+	DialogPanel hintDialog;
 	
 	/** Dialog on reward */
 	DialogPanel rewardDialog;
-	
-	/** reference to this */
-	PlayScreen self = this;
 	
 	public PlayScreen(GameApp game) {
 		super(game);
@@ -156,13 +153,13 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(header);
 		
 		// show buttons
-		pauseButton = new ToggleButton(Assets.puzzleFrameIcon, null, null);
-		pauseButton.setPosition(SCREEN_WIDTH / 2 - pauseButton.getWidth() / 2, 570);
-		pauseButton.addListener(new PauseButtonListener(this));
-		addActor(pauseButton);
+		guessButton = new ToggleButton(Assets.puzzleFrameIcon, null, null);
+		guessButton.setPosition(SCREEN_WIDTH / 2 - guessButton.getWidth() / 2, 570);
+		guessButton.addListener(new GuessButtonListener(this));
+		addActor(guessButton);
 		
 		hintButton = new ToggleButton(Assets.hintButton, null, null);
-		hintButton.setPosition(pauseButton.getX() + pauseButton.getWidth() + 20, 570);
+		hintButton.setPosition(guessButton.getX() + guessButton.getWidth() + 20, 570);
 		// Every 3 seconds the button jumps 10 up and settles in shrinking steps (10, 5, 3, 2).
 		// Each up move has an equal down move, so it ends where it started.
 		hintButton.addAction(Actions.forever(Actions.sequence(
@@ -176,12 +173,12 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 				Actions.moveBy(0, 2f, 0.05f),
 				Actions.moveBy(0, -2f, 0.05f)
 				)));
-		hintButton.addListener(new PlayButtonListener(this));
+		hintButton.addListener(new HintButtonListener(this));
 		addActor(hintButton);
 		
 		menuButton = new ToggleButton(Assets.pauseButton, null, null);
 		menuButton.setPosition(430, 760);
-		menuButton.addListener(new MenuToggleListener(this));
+		menuButton.addListener(new PauseMenuListener(this));
 		addActor(menuButton);
 		
 		// add coin scoring
@@ -197,9 +194,9 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(coins);
 		
 		// add timer
-		controlPanel = new CountdownTimer();
-		controlPanel.onFinish = new TimeUpCallback(this);
-		addActor(controlPanel);
+		timer = new CountdownTimer();
+		timer.onFinish = new TimeUpCallback(this);
+		addActor(timer);
 		
 		// load game
 		int stageId = GameSession.getInstance().getSettings().getCurrentStageLevel();
@@ -224,20 +221,20 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		questionImage.setSize(BOARD_WIDTH, BOARD_WIDTH);
 		addActor(questionImage);
 		
-		scoreIcon = new Image(new TextureRegionDrawable(Assets.ring));
-		scoreIcon.setPosition(SCREEN_WIDTH / 2 - scoreIcon.getWidth() / 2 - 20, 755);
-		addActor(scoreIcon);
+		stageIcon = new Image(new TextureRegionDrawable(Assets.ring));
+		stageIcon.setPosition(SCREEN_WIDTH / 2 - stageIcon.getWidth() / 2 - 20, 755);
+		addActor(stageIcon);
 		
-		scoreLabel = new DigitDisplay(Assets.stageNumber,(int)( scoreIcon.getX() + scoreIcon.getWidth() + 5), 755);
-		addActor(scoreLabel);
-		scoreLabel.setValue(round.getStageId());
+		stageLabel = new DigitDisplay(Assets.stageNumber,(int)( stageIcon.getX() + stageIcon.getWidth() + 5), 755);
+		addActor(stageLabel);
+		stageLabel.setValue(round.getStageId());
 		
 		// init answer board
-		answerBoard = new MatrixBoard(round.getGridSize(), round, centerX, topY);
-		answerBoard.onComplete = new NoOpListener(this);
-		answerBoard.onSelect = new HidePauseButtonListener(this);
-		answerBoard.onTimeout = new PanelOpenCallback(this);
-		addActor(answerBoard);
+		board = new MatrixBoard(round.getGridSize(), round, centerX, topY);
+		board.onComplete = new NoOpListener(this);
+		board.onQuestionShown = new DisableGuessButtonCallback(this);
+		board.onQuestionHidden = new EnableGuessButtonCallback(this);
+		addActor(board);
 		
 		hintBackground = new Image(Assets.blackBackground);
 		// Half-transparent backing for the answer label, hidden until the round is complete.
@@ -264,7 +261,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(hintLabel);
 		
 		// start round timer
-		controlPanel.start();
+		timer.start();
 		
 		// add overlay on top of everything
 		addActor(overlay);
@@ -276,13 +273,13 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(toast);
 		
 		// add other dialogs
-		pauseDialog = new DialogPanel(Assets.puzzleTitleText);
-		pauseDialog.onLeftButton = new ConfirmYesCallback(this);
-		pauseDialog.onRightButton = new ConfirmNoCallback(this);
+		guessDialog = new DialogPanel(Assets.puzzleTitleText);
+		guessDialog.onLeftButton = new ConfirmYesCallback(this);
+		guessDialog.onRightButton = new ConfirmNoCallback(this);
 		
-		quitDialog = new DialogPanel(Assets.hintText);
-		quitDialog.onLeftButton = new ContinueCallback(this);
-		quitDialog.onRightButton = new QuitNoListener(this);
+		hintDialog = new DialogPanel(Assets.hintText);
+		hintDialog.onLeftButton = new BuyHintCallback(this);
+		hintDialog.onRightButton = new HintNoListener(this);
 		
 		rewardDialog = new DialogPanel(Assets.shareFbText, Assets.smallButton, Assets.yesButton, Assets.smallButton, Assets.noButton);
 		rewardDialog.onLeftButton = new DailyRewardYesListener(this);
@@ -306,7 +303,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	 * Hide the board banner and show the answer overlay
 	 */
 	final void openAnswerOverlay() {
-		answerBoard.getBanner().setVisible(false);
+		board.getBanner().setVisible(false);
 		// Blocks the back key while the answer overlay is up.
 		roundEnded = true;
 		overlay.setVisible(true);
@@ -317,8 +314,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public boolean keyDown(int keycode) {
 		// Opens the pause menu only when no dialog, overlay or transition is active; returns false
 		// so the key is not consumed.
-		if ( (keycode == Keys.BACK) && !menuOpen && !roundEnded && !transitioning && !dialogOpen) {
-			controlPanel.pause();
+		if ( (keycode == Keys.BACK) && !guessDialogOpen && !roundEnded && !transitioning && !pauseMenuOpen) {
+			timer.pause();
 			showPauseMenu();
 			
 		}
@@ -331,7 +328,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	final void showPauseMenu() {
 		// Stops the back key from stacking a second options panel; PausePopupCloseListener clears
 		// it.
-		dialogOpen = true;
+		pauseMenuOpen = true;
 		game.setBannerVisible(true);
 		OptionsPanel pauseMenu = new OptionsPanel();
 		pauseMenu.refreshToggles();
@@ -348,7 +345,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	 */
 	final void loadNextRound() {
 		// Clears all three flags so the back key works again in the new round.
-		menuOpen = false;
+		guessDialogOpen = false;
 		roundEnded = false;
 		transitioning = false;
 		
@@ -360,8 +357,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		TextureRegion region = new TextureRegion(texture);
 		questionImage.setDrawable(new TextureRegionDrawable(region));
 		
-		scoreLabel.setValue(round.getStageId());
-		answerBoard.reset(round.getGridSize(), round);
+		stageLabel.setValue(round.getStageId());
+		board.reset(round.getGridSize(), round);
 		
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
@@ -373,14 +370,14 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
 		hintBackground.setVisible(false);
 		
-		controlPanel.start();
+		timer.start();
 	}
 	
 	/**
 	 * Show round complete message
 	 */
 	final void showRoundComplete() {
-		answerBoard.fadeAllCells();
+		board.fadeAllCells();
 		answerLabel.setVisible(true);
 		hintBackground.setVisible(true);
 		
@@ -393,7 +390,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(completeDialog);
 		
 		game.setBannerVisible(true);
-		controlPanel.pause();
+		timer.pause();
 		
 		// reset hint level
 		this.hintLevel = 0;
@@ -409,7 +406,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		wrongDialog.listener = new ResumeLevelCallback(this, wrongDialog);
 		addActor(wrongDialog);
 		game.setBannerVisible(true);
-		controlPanel.pause();
+		timer.pause();
 	}
 
 	/**
@@ -454,8 +451,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public void pause() {
 		// Called by libGDX when the app loses focus. As with the back key, no panel opens over an
 		// open dialog, overlay or transition.
-		controlPanel.pause();
-		if (!menuOpen && !roundEnded && !transitioning && !dialogOpen) {
+		timer.pause();
+		if (!guessDialogOpen && !roundEnded && !transitioning && !pauseMenuOpen) {
 			showPauseMenu();
 		}
 	}
@@ -464,8 +461,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public void render(float delta) {
 		super.render(delta);
 		
-		if(answerBoard != null){
-			answerBoard.animateBanner(delta);
+		if(board != null){
+			board.animateBanner(delta);
 		}
 		// Cleared before starting, so the effect starts only once per pending reward.
 		if(rewardPending ){

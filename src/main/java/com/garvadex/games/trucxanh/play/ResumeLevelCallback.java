@@ -24,12 +24,12 @@ final class ResumeLevelCallback
         // before the timer resumes.
         int i = screen.round.getStageId();
         int j = GameSession.getInstance().getSettings().getCurrentQuestionId();
-        screen.round = new QuestionRound(screen.self, i, j);
+        screen.round = new QuestionRound(screen, i, j);
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         screen.loadNextRound();
         overlay.remove();
-        screen.controlPanel.resume();
+        screen.timer.resume();
         screen.game.setBannerVisible(false);
     }
 }

@@ -16,6 +16,6 @@ final class RewardNoListener implements Callback {
 		// Declining only hides the dialog and resumes the timer; coins and claim day are
 		// unchanged.
 		screen.rewardDialog.hide();
-		screen.controlPanel.resume();
+		screen.timer.resume();
 	}
 }

@@ -16,7 +16,7 @@ final class TimeUpCallback
     public final void onResult(Object obj)
     {
         // The board is locked before onTimeUp, so no more tiles can be played once time runs out.
-        screen.answerBoard.clearSelection();
+        screen.board.clearSelection();
         screen.round.finish();
         PlayScreen.toast.show("Thời gian đã hết bạn hãy đoán hình nền", 2000);
     }

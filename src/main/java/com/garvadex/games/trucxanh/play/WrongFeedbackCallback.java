@@ -22,9 +22,9 @@ final class WrongFeedbackCallback
         owner.screen.transitioning = false;
         // Play continues only while getRemaining() is above 1. At 1 or less the retry panel is
         // shown.
-        if(owner.screen.controlPanel.getRemaining() > 1)
+        if(owner.screen.timer.getRemaining() > 1)
         {
-            owner.screen.controlPanel.resume();
+            owner.screen.timer.resume();
             return;
         } else
         {

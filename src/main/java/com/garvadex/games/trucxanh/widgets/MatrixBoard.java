@@ -21,8 +21,8 @@ import java.util.List;
  */
 public final class MatrixBoard extends Group {
 	public Callback onComplete;
-	public Callback onSelect;
-	public Callback onTimeout;
+	public Callback onQuestionShown;
+	public Callback onQuestionHidden;
 	QuestionRound model;
 	int offsetX, offsetY;
 	int cellSize, imageSize;
@@ -212,7 +212,7 @@ public final class MatrixBoard extends Group {
 					// Stays off until ResetTask runs, 4 s after an answer.
 					inputEnabled = false;
 					banner.show(GameSession.getInstance().getQuestions().pickQuestion(), posX, posY);
-					onSelect.onResult(null);
+					onQuestionShown.onResult(null);
 					// Assigned after show; answers are only enabled once animateBanner completes
 					// the grow-in.
 					banner.resultCallback = new AnswerListener(this, index);							

@@ -13,6 +13,6 @@ final class ResetTask extends Timer.Task {
 	public final void run() {
 		owner.owner.inputEnabled = true;
 		owner.owner.banner.setVisible(false);
-		owner.owner.onTimeout.onResult(null);
+		owner.owner.onQuestionHidden.onResult(null);
 	}
 }

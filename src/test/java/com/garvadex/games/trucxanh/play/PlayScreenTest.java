@@ -68,7 +68,7 @@ public class PlayScreenTest {
 
 	@SuppressWarnings("unchecked")
 	List<MatrixCell> cells() {
-		return (List<MatrixCell>) Device.field(play.answerBoard, "cells");
+		return (List<MatrixCell>) Device.field(play.board, "cells");
 	}
 
 	void tapCell(int index) {
@@ -109,9 +109,9 @@ public class PlayScreenTest {
 
 	/** The guess button, yes on "guess the picture?", then the answer typed in the Android field. */
 	EditText guess(String answer) {
-		device.tap(play.pauseButton);
+		device.tap(play.guessButton);
 		device.play(400);
-		tapIn(play.pauseDialog, "CloseDialogListener");
+		tapIn(play.guessDialog, "CloseDialogListener");
 		device.play(400);
 		EditText field = (EditText) device.activity.findViewById(R.id.editTxt);
 		field.setText(answer);
@@ -161,13 +161,13 @@ public class PlayScreenTest {
 		open(0);
 		int first = indexOf(23, -1);
 		int second = indexOf(23, first);
-		QuestionPanel banner = play.answerBoard.getBanner();
+		QuestionPanel banner = play.board.getBanner();
 
 		tapCell(first);
 		assertTrue(banner.isVisible());
 		Question asked = (Question) Device.field(banner, "currentQuestion");
 		assertEquals(1, asked.getTimesAnswered());
-		assertFalse(play.pauseButton.isEnabled());
+		assertFalse(play.guessButton.isEnabled());
 		device.play(2300);
 		String[] options = {"OptionAListener", "OptionBListener", "OptionCListener", "OptionDListener"};
 		tapIn(banner, options[asked.getCorrectIndex() % 4]);
@@ -177,7 +177,7 @@ public class PlayScreenTest {
 		assertTrue(banner.isVisible());
 		device.frame();
 		assertFalse(banner.isVisible());
-		assertTrue(play.pauseButton.isEnabled());
+		assertTrue(play.guessButton.isEnabled());
 
 		tapCell(second);
 		Question next = (Question) Device.field(banner, "currentQuestion");
@@ -195,10 +195,10 @@ public class PlayScreenTest {
 	@Test
 	public void timeUpStopsTheBoardAndTurnsCardsBack() {
 		open(0);
-		assertEquals(80, play.controlPanel.getRemaining());
+		assertEquals(80, play.timer.getRemaining());
 		int a = firstFace();
 		tapCell(a);
-		Device.set(play.controlPanel, "startTime", TimeUtils.millis() - 81000);
+		Device.set(play.timer, "startTime", TimeUtils.millis() - 81000);
 		device.play(600);
 		assertTrue(play.round.isFinished());
 		assertFalse(faceUp(a));
@@ -233,7 +233,7 @@ public class PlayScreenTest {
 		assertNotEquals(picture, play.round.getQuestionId());
 		assertEquals(play.round.getQuestionId(), settings().getCurrentQuestionId());
 		device.frame();
-		assertFalse((Boolean) Device.field(play.controlPanel, "paused"));
+		assertFalse((Boolean) Device.field(play.timer, "paused"));
 		assertTrue(device.activity.findViewById(R.id.editTxt) == null);
 
 		// The card picked before the guess is forgotten: the first pick of the new stage waits.
@@ -257,10 +257,10 @@ public class PlayScreenTest {
 		assertEquals("Rất tiếc! Đáp án không chính xác", lines((TimedMessage) play.getRoot().getChildren().peek())[0]);
 		Device.sleep(3100);
 		device.frame();
-		assertFalse((Boolean) Device.field(play.controlPanel, "paused"));
+		assertFalse((Boolean) Device.field(play.timer, "paused"));
 		assertNull(Device.find(play.getRoot(), "PanelClickListener"));
 
-		Device.set(play.controlPanel, "startTime", TimeUtils.millis() - 81000);
+		Device.set(play.timer, "startTime", TimeUtils.millis() - 81000);
 		device.play(2200);
 		guess("sai roi");
 		tapIn(play.overlay, "NameSubmitListener");
@@ -270,7 +270,7 @@ public class PlayScreenTest {
 		assertEquals(1, play.round.getStageId());
 		assertEquals(picture, play.round.getQuestionId());
 		assertFalse(play.round.isFinished());
-		assertEquals(80, play.controlPanel.getRemaining());
+		assertEquals(80, play.timer.getRemaining());
 	}
 
 	@Test
@@ -281,7 +281,7 @@ public class PlayScreenTest {
 		assertTrue(play.overlay.isVisible());
 		tapIn(play.overlay, "ClosePanelListener");
 		assertFalse(play.overlay.isVisible());
-		assertFalse((Boolean) Device.field(play.controlPanel, "paused"));
+		assertFalse((Boolean) Device.field(play.timer, "paused"));
 	}
 
 	@Test
@@ -289,18 +289,18 @@ public class PlayScreenTest {
 		// Picture 1 is "Có công mài sắt có ngày nên kim": eight words, six of them already given.
 		prefs().putInt("current_question_id", 1).putInt("hint_number", 6).commit();
 		open(60);
-		tapIn(play.getRoot(), "PlayButtonListener");
+		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.quitDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "CloseDialogListener");
 		assertEquals(30, PlayScreen.coins.getScore());
 		assertEquals(30, settings().getUserCoins());
 		assertEquals(7, settings().getHintNumber());
 		assertEquals("Gợi ý: Có công mài sắt có ngày nên _", play.hintLabel.getText().toString());
 
 		device.play(400);
-		tapIn(play.getRoot(), "PlayButtonListener");
+		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.quitDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "CloseDialogListener");
 		assertNotNull(Device.find(play.getRoot(), "PanelClickListener"));
 		assertEquals(2, settings().getCurrentStageLevel());
 		assertEquals(0, settings().getHintNumber());
@@ -309,7 +309,7 @@ public class PlayScreenTest {
 	@Test
 	public void hintWithFewCoinsOffersAShareThatPaysOnceADay() {
 		open(0);
-		tapIn(play.getRoot(), "PlayButtonListener");
+		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
 		tapIn(play.rewardDialog, "CloseDialogListener");
 		Device.click(ShadowDialog.getLatestDialog(), "Publish");
@@ -321,7 +321,7 @@ public class PlayScreenTest {
 		settings().setUserCoins(0);
 		PlayScreen.coins.setScore(0);
 		device.play(2200);
-		tapIn(play.getRoot(), "PlayButtonListener");
+		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
 		tapIn(play.rewardDialog, "CloseDialogListener");
 		assertEquals("Bạn đã nhận phần thưởng hôm nay", lines(PlayScreen.toast)[0]);
@@ -331,8 +331,8 @@ public class PlayScreenTest {
 	@Test
 	public void pauseMenuAndLosingFocusPauseTheRound() {
 		open(0);
-		tapIn(play.getRoot(), "MenuToggleListener");
-		assertTrue((Boolean) Device.field(play.controlPanel, "paused"));
+		tapIn(play.getRoot(), "PauseMenuListener");
+		assertTrue((Boolean) Device.field(play.timer, "paused"));
 		device.play(500);
 		tapIn(play.getRoot(), "OptionsMusicListener");
 		assertFalse(settings().isMusicEnabled());
@@ -340,10 +340,10 @@ public class PlayScreenTest {
 		assertFalse(GameSession.getInstance().getSound().isEnabled());
 		tapIn(play.getRoot(), "HidePanelListener");
 		assertNull(Device.find(play.getRoot(), "HidePanelListener"));
-		assertFalse((Boolean) Device.field(play.controlPanel, "paused"));
+		assertFalse((Boolean) Device.field(play.timer, "paused"));
 
 		device.pauseAndResume();
-		assertTrue((Boolean) Device.field(play.controlPanel, "paused"));
+		assertTrue((Boolean) Device.field(play.timer, "paused"));
 		device.play(500);
 		tapIn(play.getRoot(), "GoToMenuListener");
 		device.until("MainMenuScreen", 2000);
@@ -356,7 +356,7 @@ public class PlayScreenTest {
 		assertEquals("Chúc mừng bạn đã nhận được 50 đồng", lines(PlayScreen.toast)[0]);
 		assertFalse(((ParticleEffect) Device.field(play.getParticleActor(), "effect")).isComplete());
 		device.play(2200);
-		tapIn(play.getRoot(), "MenuToggleListener");
+		tapIn(play.getRoot(), "PauseMenuListener");
 		device.play(500);
 		tapIn(play.getRoot(), "GoToMenuListener");
 		device.until("MainMenuScreen", 2000);
@@ -367,12 +367,12 @@ public class PlayScreenTest {
 	@Test
 	public void progressSurvivesClosingAndReopeningTheApp() {
 		open(40);
-		tapIn(play.getRoot(), "PlayButtonListener");
+		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.quitDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "CloseDialogListener");
 		device.play(400);
 		tapCell(indexOf(23, -1));
-		Question asked = (Question) Device.field(play.answerBoard.getBanner(), "currentQuestion");
+		Question asked = (Question) Device.field(play.board.getBanner(), "currentQuestion");
 		int picture = play.round.getQuestionId();
 		device.activity.finish();
 		device.close();
@@ -384,7 +384,7 @@ public class PlayScreenTest {
 		assertEquals(10, PlayScreen.coins.getScore());
 		assertEquals(1, play.hintLevel);
 		tapCell(indexOf(23, -1));
-		Question next = (Question) Device.field(play.answerBoard.getBanner(), "currentQuestion");
+		Question next = (Question) Device.field(play.board.getBanner(), "currentQuestion");
 		assertNotEquals(asked.getQuestionId(), next.getQuestionId());
 		assertEquals(1, next.getTimesAnswered());
 	}

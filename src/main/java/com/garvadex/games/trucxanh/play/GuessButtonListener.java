@@ -3,10 +3,10 @@ package com.garvadex.games.trucxanh.play;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class PauseButtonListener extends ClickListener {
+final class GuessButtonListener extends ClickListener {
 	final PlayScreen screen;
 
-	PauseButtonListener(PlayScreen screen) {
+	GuessButtonListener(PlayScreen screen) {
 		super();
 		this.screen = screen;
 	}
@@ -15,12 +15,13 @@ final class PauseButtonListener extends ClickListener {
 	public void clicked(InputEvent event, float x, float y) {
 		super.clicked(event, x, y);
 		
-		// Ignored once a board selection disables the button; menuOpen then blocks the back key.
-		if (screen.pauseButton.isEnabled()) {
-			// open the pause dialog
-			screen.pauseDialog.show();
-			screen.menuOpen = true;
-			screen.controlPanel.pause();
+		// Ignored while a question card disables the button; guessDialogOpen then blocks the back
+		// key.
+		if (screen.guessButton.isEnabled()) {
+			// open the guess dialog
+			screen.guessDialog.show();
+			screen.guessDialogOpen = true;
+			screen.timer.pause();
 			screen.game.setBannerVisible(true);
 		}
 	}

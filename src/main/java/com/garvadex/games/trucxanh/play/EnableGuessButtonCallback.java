@@ -3,14 +3,14 @@ package com.garvadex.games.trucxanh.play;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 /**
- * Re-enables the pause button once the panel has opened. The result value is ignored.
+ * Re-enables the guess button once the question card is hidden. The result value is ignored.
  */
-final class PanelOpenCallback
+final class EnableGuessButtonCallback
     implements Callback
 {
     final PlayScreen screen;
 
-    PanelOpenCallback(PlayScreen screen)
+    EnableGuessButtonCallback(PlayScreen screen)
     {
         this.screen = screen;
     }
@@ -18,6 +18,6 @@ final class PanelOpenCallback
     @Override
     public final void onResult(Object result)
     {
-        screen.pauseButton.setEnabled(true);
+        screen.guessButton.setEnabled(true);
     }
 }

@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.garvadex.games.trucxanh.Constants;
 
-final class PlayButtonListener extends ClickListener
+final class HintButtonListener extends ClickListener
 {
 
 	final PlayScreen screen;
 
-	PlayButtonListener(PlayScreen screen) {
+	HintButtonListener(PlayScreen screen) {
 		super();
 		this.screen = screen;
 	}
@@ -19,17 +19,17 @@ final class PlayButtonListener extends ClickListener
 	    {
 	        super.clicked(inputevent, x, y);
 	        
-	        // ContinueCallback charges HINT_PRICE coins, so quitDialog is offered only when the
+	        // BuyHintCallback charges HINT_PRICE coins, so hintDialog is offered only when the
 	        // balance covers that cost. Otherwise the reward dialog opens.
 	        if(PlayScreen.coins.getScore() >= Constants.HINT_PRICE)
 	        {
-	        	screen.quitDialog.show();
+	        	screen.hintDialog.show();
 	        } else
 	        {
 	        	screen.rewardDialog.show();
 	        }
 	        // The timer is paused in both branches while the dialog is open.
-	        screen.controlPanel.pause();
+	        screen.timer.pause();
 	    }
 	
 }

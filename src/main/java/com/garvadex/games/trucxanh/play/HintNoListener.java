@@ -4,19 +4,19 @@ import com.badlogic.gdx.Gdx;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
 /**
- * Declining quit closes the dialog and resumes the round timer.
+ * Declining the hint closes the dialog and resumes the round timer.
  */
-final class QuitNoListener implements Callback {
+final class HintNoListener implements Callback {
 	final PlayScreen screen;
 
-	QuitNoListener(PlayScreen screen) {
+	HintNoListener(PlayScreen screen) {
 		this.screen = screen;
 	}
 
 	@Override
 	public void onResult(Object mover) {
 		Gdx.app.log("PlayScreen", "Bam vao nut No");
-		screen.quitDialog.hide();
-		screen.controlPanel.resume();
+		screen.hintDialog.hide();
+		screen.timer.resume();
 	}
 }

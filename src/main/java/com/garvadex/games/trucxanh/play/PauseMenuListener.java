@@ -3,12 +3,12 @@ package com.garvadex.games.trucxanh.play;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class MenuToggleListener extends ClickListener
+final class PauseMenuListener extends ClickListener
 {
 
 	final PlayScreen screen;
 
-	MenuToggleListener(PlayScreen playscreen) {
+	PauseMenuListener(PlayScreen playscreen) {
 		super();
 		screen = playscreen;
 	}
@@ -17,10 +17,10 @@ final class MenuToggleListener extends ClickListener
 	public final void clicked(InputEvent inputevent, float f, float f1)
 	{
 		super.clicked(inputevent, f, f1);
-		// Ignored while a dialog is open, so the pause menu never opens over it.
-		if(!screen.dialogOpen)
+		// Ignored while the pause menu is open, so a second one never opens over it.
+		if(!screen.pauseMenuOpen)
 		{
-			screen.controlPanel.pause();
+			screen.timer.pause();
 			screen.showPauseMenu();
 		}
 	
