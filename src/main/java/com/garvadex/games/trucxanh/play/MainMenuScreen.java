@@ -32,32 +32,32 @@ import java.util.Calendar;
 public final class MainMenuScreen extends BaseScreen<GameApp> {
     /**
      * Buttons start at 480 plus their own width, fully right of the 480-wide background, then
-     * slide to x=380 (the bonus button to 305).
+     * slide to x=380 (the like button to 305).
      */
-    private static final float START_PLAY_START_POS = Constants.SCREEN_WIDTH;
-    private static final float START_PLAY_END_POS = 380;
-    private static final float START_ROTATE_TIME = .3f;
+    private static final float BUTTON_START_X = Constants.SCREEN_WIDTH;
+    private static final float BUTTON_END_X = 380;
+    private static final float SLIDE_TIME = .3f;
     private static final int INNER_MARGIN = 30;
     /**
-     * Delay before the buttons and left menu slide in; the menu table starts after 0.4 of it (0.2
-     * s).
+     * Delay before the buttons and settings menu slide in; the menu table starts after 0.4 of it
+     * (0.2 s).
      */
-    private static final float MASCOT_SLIDE_TIME = .5f;
+    private static final float SLIDE_DELAY = .5f;
     private static final float FLOATING_END_POS = 600;
     private static final float TITLE_RELEASE_POS = 500;
 
     private TweenManager tweenManager;
     // Objects
     private Image background;
-    private ToggleButton playButton;
-    private ToggleButton bonusButton;
+    private ToggleButton rateButton;
+    private ToggleButton likeButton;
 
     private Image floatingImage;
 
     private Image titleImage;
     private DigitDisplay coinDisplay;
 
-    private ExpandingMenu leftActor;
+    private ExpandingMenu settingsMenu;
     ToggleButton dailyRewardButton;
     Table menuTable;
     DialogPanel exitDialog;
@@ -83,15 +83,15 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         background.setSize(Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT);
 
         // Start Buttons
-        playButton = new ToggleButton(Assets.rating, null, null);
-        playButton.setPosition(START_PLAY_START_POS + playButton.getWidth(), 80);
-        playButton.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(START_PLAY_END_POS, 80, START_ROTATE_TIME)));
-        playButton.addListener(new PlayClickListener(this));
+        rateButton = new ToggleButton(Assets.rating, null, null);
+        rateButton.setPosition(BUTTON_START_X + rateButton.getWidth(), 80);
+        rateButton.addAction(Actions.sequence(Actions.delay(SLIDE_DELAY), Actions.moveTo(BUTTON_END_X, 80, SLIDE_TIME)));
+        rateButton.addListener(new RateClickListener(this));
 
-        bonusButton = new ToggleButton(Assets.likeButton, null, null);
-        bonusButton.setPosition(START_PLAY_START_POS + bonusButton.getWidth(), 85);
-        bonusButton.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(START_PLAY_END_POS - 75, 85, START_ROTATE_TIME)));
-        bonusButton.addListener(new BonusClickListener(this));
+        likeButton = new ToggleButton(Assets.likeButton, null, null);
+        likeButton.setPosition(BUTTON_START_X + likeButton.getWidth(), 85);
+        likeButton.addAction(Actions.sequence(Actions.delay(SLIDE_DELAY), Actions.moveTo(BUTTON_END_X - 75, 85, SLIDE_TIME)));
+        likeButton.addListener(new LikeClickListener(this));
 
         // Game title
         floatingImage = new Image(Assets.trucxanhLogo);
@@ -122,15 +122,15 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         coinDisplay.reveal();
 
         // menu
-        leftActor = new ExpandingMenu();
+        settingsMenu = new ExpandingMenu();
         // Starts exactly its own width left of the screen edge, then slides to x=30.
-        leftActor.setPosition(-leftActor.getWidth(), 80);
-        leftActor.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME), Actions.moveTo(INNER_MARGIN, 80, START_ROTATE_TIME)));
+        settingsMenu.setPosition(-settingsMenu.getWidth(), 80);
+        settingsMenu.addAction(Actions.sequence(Actions.delay(SLIDE_DELAY), Actions.moveTo(INNER_MARGIN, 80, SLIDE_TIME)));
 
         // Add to Stage
         addActor(background);
-        addActor(playButton);
-        addActor(bonusButton);
+        addActor(rateButton);
+        addActor(likeButton);
         addActor(titleImage);
         addActor(coinDisplay);
 
@@ -170,11 +170,11 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
 
         // animate menu
         menuTable.addAction(Actions.moveBy(0, -Constants.SCREEN_HEIGHT));
-        menuTable.addAction(Actions.sequence(Actions.delay(MASCOT_SLIDE_TIME * 0.4f), Actions.moveBy(0, 830, 0.5f), Actions.moveBy(0, -30, .1f)));
+        menuTable.addAction(Actions.sequence(Actions.delay(SLIDE_DELAY * 0.4f), Actions.moveBy(0, 830, 0.5f), Actions.moveBy(0, -30, .1f)));
 
         addActor(menuTable);
         addActor(floatingImage);
-        addActor(leftActor);
+        addActor(settingsMenu);
 
         // Start flying birds
         if (Assets.chuonRegions != null && Assets.chuonRegions[0] != null) {
@@ -238,11 +238,11 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
     }
 
     /**
-     * The like check's result goes to BonusRewardCallback, which grants coins only once and only if
+     * The like check's result goes to LikeRewardCallback, which grants coins only once and only if
      * the page is liked.
      */
-    public void showBonusPrompt() {
-        GameApp.getFacebook().likePage(new BonusRewardCallback(this));
+    public void openLikePage() {
+        GameApp.getFacebook().likePage(new LikeRewardCallback(this));
     }
 
 }

@@ -13,7 +13,7 @@ final class PlayScreenClickListener extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        // Switches to the play screen. Unlike PlayClickListener, it never calls super.clicked.
+        // Switches to the play screen. Unlike RateClickListener, it never calls super.clicked.
         screen.game.showScreen(ScreenType.PlayScreen);
     }
 }

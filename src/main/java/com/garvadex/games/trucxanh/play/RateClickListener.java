@@ -4,19 +4,19 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Like button: opens the Facebook page; any coins are granted in BonusRewardCallback.
+ * Rate button: opens the game's store page, then keeps the default click handling.
  */
-final class BonusClickListener extends ClickListener {
+final class RateClickListener extends ClickListener {
 
     final MainMenuScreen screen;
 
-    BonusClickListener(MainMenuScreen mainMenuScreen) {
+    RateClickListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.showBonusPrompt();
+        screen.game.rateApp();
         super.clicked(event, x, y);
     }
 }

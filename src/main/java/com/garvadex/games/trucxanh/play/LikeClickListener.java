@@ -4,19 +4,19 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Rate button: opens the game's store page, then keeps the default click handling.
+ * Like button: opens the Facebook page; any coins are granted in LikeRewardCallback.
  */
-final class PlayClickListener extends ClickListener {
+final class LikeClickListener extends ClickListener {
 
     final MainMenuScreen screen;
 
-    PlayClickListener(MainMenuScreen mainMenuScreen) {
+    LikeClickListener(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        screen.game.rateApp();
+        screen.openLikePage();
         super.clicked(event, x, y);
     }
 }

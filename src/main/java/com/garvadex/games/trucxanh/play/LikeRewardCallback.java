@@ -4,20 +4,20 @@ import com.garvadex.games.state.GameSession;
 import com.garvadex.games.trucxanh.Constants;
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
-final class BonusRewardCallback implements Callback {
+final class LikeRewardCallback implements Callback {
 
     final MainMenuScreen screen;
 
-    BonusRewardCallback(MainMenuScreen mainMenuScreen) {
+    LikeRewardCallback(MainMenuScreen mainMenuScreen) {
         this.screen = mainMenuScreen;
     }
 
     @Override
     public void onResult(Object obj) {
-        // obj must be a non-null Boolean. The bonus is granted once: only if the page is liked
+        // obj must be a non-null Boolean. The reward is granted once: only if the page is liked
         // and no earlier claim is stored. The flag is set before coins are added.
-        boolean watchedAds = (Boolean) obj;
-        if (!GameSession.getInstance().getSettings().isLikeReceived() && watchedAds) {
+        boolean liked = (Boolean) obj;
+        if (!GameSession.getInstance().getSettings().isLikeReceived() && liked) {
             GameSession.getInstance().getSettings().markLikeReceived();
             GameSession.getInstance().getSettings().setUserCoins(
                     GameSession.getInstance().getSettings().getUserCoins() + Constants.LIKE_REWARD);
