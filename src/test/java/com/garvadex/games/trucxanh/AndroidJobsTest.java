@@ -138,7 +138,7 @@ public class AndroidJobsTest {
 		Group root = device.screen().getRoot();
 		device.tap(Device.find(root, "GuessButtonListener"));
 		device.play(400);
-		device.tap(Device.find(root, "CloseDialogListener"));
+		device.tap(Device.find(root, "LeftButtonListener"));
 		device.play(400);
 
 		EditText field = (EditText) device.activity.findViewById(R.id.editTxt);

@@ -48,7 +48,7 @@ public final class AnswerDialog extends Group {
         submitButton = new TextButton("Đoán hình", Assets.skin.get("baybuom-textbt", TextButtonStyle.class));
         submitButton.setSize(150, 45);
         submitButton.setPosition(Constants.SCREEN_WIDTH / 2 - submitButton.getWidth() / 2.0f, baseY - 60);
-        submitButton.addListener(new NameSubmitListener(this));
+        submitButton.addListener(new AnswerSubmitListener(this));
 
         cancelButton = new TextButton("Hủy", Assets.skin.get("baybuom-textbt", TextButtonStyle.class));
         cancelButton.setSize(150, 45);

@@ -23,8 +23,7 @@ final class AnswerListener implements Callback {
 	public final void onResult(Object data) {
 		// The reset runs 4 s later on the render thread whatever the answer, after the 3000 ms
 		// toast.
-		Timer.Task task = new ResetTask(this);
-		Timer.schedule(task, 4);
+		Timer.schedule(new ResetTask(this), 4);
 		owner.banner.updateChoices();
 		// data must be a non-null Boolean; unboxing null throws.
 		boolean result = (Boolean) data;

@@ -11,7 +11,7 @@ final class CellTouchListener extends InputListener {
 	}
 
 	@Override
-	public final boolean touchDown(InputEvent event, float height, float width, int pointer, int button) {
+	public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 		owner.listener.onResult(null);
 		return true;
 	}

@@ -36,9 +36,9 @@ public final class DialogPanel extends Group {
 
 		final Image heading = new Image(headingImage);
 		leftToggle = new ToggleButton(leftImage, leftOverlay, null);
-		leftToggle.addListener(new CloseDialogListener(this));
+		leftToggle.addListener(new LeftButtonListener(this));
 		rightToggle = new ToggleButton(rightImage, rightOverlay, null);
-		rightToggle.addListener(new CancelDialogListener(this));
+		rightToggle.addListener(new RightButtonListener(this));
 
 		final Table table = new Table();
 		final Group container = new Group();

@@ -4,7 +4,6 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.garvadex.games.state.GameSession;
 import com.garvadex.games.state.ToastManager;
-import com.garvadex.games.trucxanh.GameApp;
 import com.garvadex.games.trucxanh.play.ScreenType;
 
 final class GoToMenuListener extends ClickListener {
@@ -20,7 +19,7 @@ final class GoToMenuListener extends ClickListener {
 		super.clicked(event, x, y);
 		// The toast is faded before the screen changes, so it does not linger over the main menu.
 		ToastManager.getInstance().fadeOutToast();
-		((GameApp) GameSession.getInstance().getScreen().getGame())
+		GameSession.getInstance().getScreen().getGame()
 				.showScreen(ScreenType.MainMenuScreen);
 	}
 }

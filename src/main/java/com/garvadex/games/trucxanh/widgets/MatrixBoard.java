@@ -241,23 +241,17 @@ public final class MatrixBoard extends Group {
 					// Marked at once, so neither card can be picked again while the fade waits.
 					model.markAnswered(index);
 					model.markAnswered(firstIndex);
-					int selected = index;
-					int previous = firstIndex;
 					GameSession.getInstance().getSound().play(SoundEffect.CORRECT);
 					// libGDX's Timer runs the task on the render thread after 1 s.
-					Timer.Task task = new CompleteCheckTask(this, selected, previous);
-					Timer.schedule(task, 1);
+					Timer.schedule(new CompleteCheckTask(this, index, firstIndex), 1);
 					mismatch = false;
 					firstValue = -1;
 					firstIndex = -1;
 				}else{
 					secondValue = number;
 					secondIndex = index;
-					int first = firstIndex;
-					int second = secondIndex;
 					GameSession.getInstance().getSound().play(SoundEffect.INCORRECT);
-					Timer.Task task = new HideCellsTask(this, first, second);
-					Timer.schedule(task, 1);
+					Timer.schedule(new HideCellsTask(this, firstIndex, secondIndex), 1);
 					mismatch = true;
 					firstIndex = -1;
 					secondIndex = -1;

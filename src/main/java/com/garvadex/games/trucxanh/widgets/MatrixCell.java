@@ -100,8 +100,7 @@ public final class MatrixCell extends Group {
 		float g = Integer.parseInt(gString, 16) / 256f;
 		float b = Integer.parseInt(bString, 16) / 256f;
 
-		Color color = new Color(r, g, b, 1f);
-		return color;
+		return new Color(r, g, b, 1f);
 	}
 
 	@Override

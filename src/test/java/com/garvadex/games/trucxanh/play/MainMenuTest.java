@@ -199,7 +199,7 @@ public class MainMenuTest {
 		Device.click(ShadowDialog.getLatestDialog(), "Thoát");
 		device.play(400);
 		assertNotNull(menu.exitDialog.getParent());
-		device.tap(Device.find(menu.exitDialog, "CancelDialogListener"));
+		device.tap(Device.find(menu.exitDialog, "RightButtonListener"));
 		device.play(400);
 		assertNull(menu.exitDialog.getParent());
 		assertFalse(device.activity.isFinishing());
@@ -219,7 +219,7 @@ public class MainMenuTest {
 			device.back();
 			Device.click(ShadowDialog.getLatestDialog(), "Thoát");
 			device.play(400);
-			device.tap(Device.find(menu.exitDialog, "CloseDialogListener"));
+			device.tap(Device.find(menu.exitDialog, "LeftButtonListener"));
 			device.frame();
 			assertTrue(device.activity.isFinishing());
 			device.close();

@@ -111,7 +111,7 @@ public class PlayScreenTest {
 	EditText guess(String answer) {
 		device.tap(play.guessButton);
 		device.play(400);
-		tapIn(play.guessDialog, "CloseDialogListener");
+		tapIn(play.guessDialog, "LeftButtonListener");
 		device.play(400);
 		EditText field = (EditText) device.activity.findViewById(R.id.editTxt);
 		field.setText(answer);
@@ -218,7 +218,7 @@ public class PlayScreenTest {
 		tapCell(picked);
 		EditText field = guess("  " + play.round.getCurrentQuestion().getMainKey().toUpperCase() + " ");
 		assertTrue(play.overlay.isVisible());
-		tapIn(play.overlay, "NameSubmitListener");
+		tapIn(play.overlay, "AnswerSubmitListener");
 		assertEquals(10, settings().getUserCoins());
 		assertEquals("", field.getText().toString());
 		assertNull(field.getParent());
@@ -253,7 +253,7 @@ public class PlayScreenTest {
 		open(0);
 		int picture = play.round.getQuestionId();
 		guess("sai roi");
-		tapIn(play.overlay, "NameSubmitListener");
+		tapIn(play.overlay, "AnswerSubmitListener");
 		assertEquals("Rất tiếc! Đáp án không chính xác", lines((TimedMessage) play.getRoot().getChildren().peek())[0]);
 		Device.sleep(3100);
 		device.frame();
@@ -263,7 +263,7 @@ public class PlayScreenTest {
 		Device.set(play.timer, "startTime", TimeUtils.millis() - 81000);
 		device.play(2200);
 		guess("sai roi");
-		tapIn(play.overlay, "NameSubmitListener");
+		tapIn(play.overlay, "AnswerSubmitListener");
 		Device.sleep(3100);
 		device.frame();
 		tapIn(play.getRoot(), "PanelClickListener");
@@ -277,7 +277,7 @@ public class PlayScreenTest {
 	public void emptyGuessDoesNothingAndCancelResumesTheTimer() {
 		open(0);
 		guess("   ");
-		tapIn(play.overlay, "NameSubmitListener");
+		tapIn(play.overlay, "AnswerSubmitListener");
 		assertTrue(play.overlay.isVisible());
 		tapIn(play.overlay, "ClosePanelListener");
 		assertFalse(play.overlay.isVisible());
@@ -291,7 +291,7 @@ public class PlayScreenTest {
 		open(60);
 		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.hintDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "LeftButtonListener");
 		assertEquals(30, PlayScreen.coins.getScore());
 		assertEquals(30, settings().getUserCoins());
 		assertEquals(7, settings().getHintNumber());
@@ -300,7 +300,7 @@ public class PlayScreenTest {
 		device.play(400);
 		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.hintDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "LeftButtonListener");
 		assertNotNull(Device.find(play.getRoot(), "PanelClickListener"));
 		assertEquals(2, settings().getCurrentStageLevel());
 		assertEquals(0, settings().getHintNumber());
@@ -311,7 +311,7 @@ public class PlayScreenTest {
 		open(0);
 		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.rewardDialog, "CloseDialogListener");
+		tapIn(play.rewardDialog, "LeftButtonListener");
 		Device.click(ShadowDialog.getLatestDialog(), "Publish");
 		assertEquals(50, settings().getUserCoins());
 		assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), settings().getDayShare());
@@ -323,7 +323,7 @@ public class PlayScreenTest {
 		device.play(2200);
 		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.rewardDialog, "CloseDialogListener");
+		tapIn(play.rewardDialog, "LeftButtonListener");
 		assertEquals("Bạn đã nhận phần thưởng hôm nay", lines(PlayScreen.toast)[0]);
 		assertEquals(0, settings().getUserCoins());
 	}
@@ -369,7 +369,7 @@ public class PlayScreenTest {
 		open(40);
 		tapIn(play.getRoot(), "HintButtonListener");
 		device.play(400);
-		tapIn(play.hintDialog, "CloseDialogListener");
+		tapIn(play.hintDialog, "LeftButtonListener");
 		device.play(400);
 		tapCell(indexOf(23, -1));
 		Question asked = (Question) Device.field(play.board.getBanner(), "currentQuestion");

@@ -4,10 +4,10 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.garvadex.games.trucxanh.GameApp;
 
-final class NameSubmitListener extends ClickListener {
+final class AnswerSubmitListener extends ClickListener {
 	final AnswerDialog panel;
 
-	NameSubmitListener(final AnswerDialog dialog) {
+	AnswerSubmitListener(final AnswerDialog dialog) {
 		panel = dialog;
 	}
 

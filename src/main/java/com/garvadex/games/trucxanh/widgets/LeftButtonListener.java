@@ -3,11 +3,11 @@ package com.garvadex.games.trucxanh.widgets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class CancelDialogListener extends ClickListener {
+final class LeftButtonListener extends ClickListener {
 
 	final DialogPanel panel;
 
-	CancelDialogListener(final DialogPanel dialogPanel) {
+	LeftButtonListener(final DialogPanel dialogPanel) {
 		panel = dialogPanel;
 	}
 
@@ -15,7 +15,7 @@ final class CancelDialogListener extends ClickListener {
 	public final void clicked(final InputEvent event, final float x,
 			final float y) {
 		super.clicked(event, x, y);
-		// onRightButton must be assigned before the button can be clicked.
-		panel.onRightButton.onResult(null);
+		// onLeftButton must be assigned before the button can be clicked.
+		panel.onLeftButton.onResult(null);
 	}
 }

@@ -3,11 +3,11 @@ package com.garvadex.games.trucxanh.widgets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class CloseDialogListener extends ClickListener {
+final class RightButtonListener extends ClickListener {
 
 	final DialogPanel panel;
 
-	CloseDialogListener(final DialogPanel dialogPanel) {
+	RightButtonListener(final DialogPanel dialogPanel) {
 		panel = dialogPanel;
 	}
 
@@ -15,7 +15,7 @@ final class CloseDialogListener extends ClickListener {
 	public final void clicked(final InputEvent event, final float x,
 			final float y) {
 		super.clicked(event, x, y);
-		// onLeftButton must be assigned before the button can be clicked.
-		panel.onLeftButton.onResult(null);
+		// onRightButton must be assigned before the button can be clicked.
+		panel.onRightButton.onResult(null);
 	}
 }
