@@ -21,7 +21,6 @@ public final class DesCipher {
 		SecretKey secretKey = SecretKeyFactory.getInstance("DES").generateSecret(keySpec);
 		Cipher cipher = Cipher.getInstance("DES");
 		cipher.init(Cipher.DECRYPT_MODE, secretKey);
-		InputStream clearStream = new CipherInputStream(input, cipher);
-		return clearStream;
+		return new CipherInputStream(input, cipher);
 	}
 }

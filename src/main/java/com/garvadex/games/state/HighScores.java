@@ -33,7 +33,7 @@ public final class HighScores {
 				Array<XmlReader.Element> list = root.getChildrenByName("Score");
 				for (XmlReader.Element element : list) {
 					// A non-numeric score throws NumberFormatException, which is not caught here.
-					int value = Integer.valueOf(element.get("score"));
+					int value = Integer.parseInt(element.get("score"));
 					scores.add(value);
 				}
 			} catch (SerializationException e) {

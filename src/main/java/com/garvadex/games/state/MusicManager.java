@@ -17,7 +17,7 @@ public final class MusicManager implements Disposable {
 	public final void playTrack(MusicTrack track) {
 		if (enabled) {
 			stopMusic();
-			Gdx.app.log("MusicManger", "Playing music: " + track.name());
+			Gdx.app.log("MusicManager", "Playing music: " + track.name());
 			music = GameSession.getInstance().getAssets().getMusic(track.getPath());
 			music.setVolume(volume);
 			music.setLooping(true);
@@ -27,7 +27,7 @@ public final class MusicManager implements Disposable {
 
 	public final void stopMusic() {
 		if (this.music != null) {
-			Gdx.app.log("MusicManger", "Stopping current music");
+			Gdx.app.log("MusicManager", "Stopping current music");
 			this.music.stop();
 		}
 	}
@@ -37,7 +37,7 @@ public final class MusicManager implements Disposable {
 	 */
 	@Override
 	public final void dispose() {
-		Gdx.app.log("MusicManger", "Disposing music manager");
+		Gdx.app.log("MusicManager", "Disposing music manager");
 		if (this.music != null) {
 			this.music.dispose();
 		}

@@ -56,8 +56,8 @@ public final class QuestionManager {
 				if (root != null) {
 					Array<XmlReader.Element> list = root.getChildrenByName("BgQuestion");
 					for (XmlReader.Element bg : list) {
-						int bgQuestionId = Integer.valueOf(bg.get("bgQuesId"));
-						int usedTimes = Integer.valueOf(bg.get("usedTimes"));
+						int bgQuestionId = Integer.parseInt(bg.get("bgQuesId"));
+						int usedTimes = Integer.parseInt(bg.get("usedTimes"));
 						if (bgQuestionId -1 < bgQuestions.size()) {
 							bgQuestions.get(bgQuestionId -1).setAttempts(usedTimes);
 						}
@@ -74,9 +74,9 @@ public final class QuestionManager {
 			try {
 				XmlReader.Element root = reader.parse(questionsUsedTimes);
 				Array<XmlReader.Element> list = root.getChildrenByName("Question");
-				for (XmlReader.Element bg : list) {
-					int questionId = Integer.valueOf(bg.get("quesId"));
-					int timesAnswered = Integer.valueOf(bg.get("usedTimes"));
+				for (XmlReader.Element question : list) {
+					int questionId = Integer.parseInt(question.get("quesId"));
+					int timesAnswered = Integer.parseInt(question.get("usedTimes"));
 					if (questionId -1 < questions.size()) {
 						questions.get(questionId -1).setTimesAnswered(timesAnswered);
 					}

@@ -13,8 +13,8 @@ final class AdEventListener extends AdListener {
 		this.activity.loadInterstitial();
 	}
 
-	public final void onAdFailedToLoad(int paramInt) {
-		super.onAdFailedToLoad(paramInt);
+	public final void onAdFailedToLoad(int errorCode) {
+		super.onAdFailedToLoad(errorCode);
 		if (this.activity.callback != null) {
 			this.activity.callback.onResult(null);
 		}

@@ -23,18 +23,18 @@ public final class CustomDialog extends Dialog {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_dialog);
-		titleView = (TextView) findViewById(R.id.textTitle);
-		messageView = (TextView) findViewById(R.id.textMessage);
-		cancelButton = (Button) findViewById(R.id.btnCancel);
-		okButton = (Button) findViewById(R.id.btnOk);
+		titleView = findViewById(R.id.textTitle);
+		messageView = findViewById(R.id.textMessage);
+		cancelButton = findViewById(R.id.btnCancel);
+		okButton = findViewById(R.id.btnOk);
 	}
 
-	public final void setOkListener(View.OnClickListener lsn) {
-		okButton.setOnClickListener(lsn);
+	public final void setOkListener(View.OnClickListener listener) {
+		okButton.setOnClickListener(listener);
 	}
 
-	public final void setCancelListener(View.OnClickListener lsn) {
-		cancelButton.setOnClickListener(lsn);
+	public final void setCancelListener(View.OnClickListener listener) {
+		cancelButton.setOnClickListener(listener);
 	}
 
 }

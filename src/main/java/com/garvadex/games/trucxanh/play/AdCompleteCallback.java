@@ -11,9 +11,9 @@ final class AdCompleteCallback
 {
     final NextRoundCallback parent;
 
-    AdCompleteCallback(NextRoundCallback nextroundcallback)
+    AdCompleteCallback(NextRoundCallback callback)
     {
-        parent = nextroundcallback;
+        parent = callback;
     }
 
     @Override

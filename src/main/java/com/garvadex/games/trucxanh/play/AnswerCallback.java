@@ -33,23 +33,23 @@ final class AnswerCallback
             PlayScreen.coins.addScore(Constants.PICTURE_REWARD);
             GameSession.getInstance().getSound().play(SoundEffect.QUES_CORRECT);
             GameSession.getInstance().getSettings().setUserCoins(PlayScreen.coins.getScore());
-            TimedMessage timedmessage = new TimedMessage(screen.font);
+            TimedMessage message = new TimedMessage(screen.font);
             // Stays true until the feedback message's onHide callback clears it, about 3000 ms
             // later.
             screen.transitioning = true;
-            timedmessage.show("Chúc mừng bạn đã trả lời đúng hình nền" + 
+            message.show("Chúc mừng bạn đã trả lời đúng hình nền" + 
             		"#Bạn được cộng " + Constants.PICTURE_REWARD + " đồng", 3000);
-            timedmessage.onHide = new CorrectFeedbackCallback(this, timedmessage);
-            screen.addActor(timedmessage);
+            message.onHide = new CorrectFeedbackCallback(this, message);
+            screen.addActor(message);
         } else
         {
             Gdx.app.log("PlayScreen", "Incorrect Answer");
             GameSession.getInstance().getSound().play(SoundEffect.QUES_INCORRECT);
-            TimedMessage timedmessage1 = new TimedMessage(screen.font);
+            TimedMessage message = new TimedMessage(screen.font);
             screen.transitioning = true;
-            timedmessage1.show("Rất tiếc! Đáp án không chính xác", 3000);
-            timedmessage1.onHide = new WrongFeedbackCallback(this, timedmessage1);
-            screen.addActor(timedmessage1);
+            message.show("Rất tiếc! Đáp án không chính xác", 3000);
+            message.onHide = new WrongFeedbackCallback(this, message);
+            screen.addActor(message);
         }
         // Cleared for both a correct and a wrong answer.
         screen.roundEnded = false;

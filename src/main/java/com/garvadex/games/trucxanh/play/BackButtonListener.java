@@ -8,15 +8,15 @@ final class BackButtonListener extends ClickListener
 
 	final HelpScreen screen;
 
-	BackButtonListener(HelpScreen helpscreen) {
+	BackButtonListener(HelpScreen screen) {
 		super();
-		screen = helpscreen;
+		this.screen = screen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1)
+	public final void clicked(InputEvent event, float x, float y)
 	{
-		super.clicked(inputevent, f, f1);
+		super.clicked(event, x, y);
 		// Takes the same path as the Android back key in HelpScreen.keyDown.
 		screen.returnToMenu();
 	}

@@ -8,9 +8,9 @@ final class ConfirmNoCallback
 {
     final PlayScreen screen;
 
-    ConfirmNoCallback(PlayScreen playscreen)
+    ConfirmNoCallback(PlayScreen screen)
     {
-        screen = playscreen;
+        this.screen = screen;
     }
 
     @Override

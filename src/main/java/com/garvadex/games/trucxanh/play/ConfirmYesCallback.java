@@ -8,9 +8,9 @@ final class ConfirmYesCallback
 {
     final PlayScreen screen;
 
-    ConfirmYesCallback(PlayScreen playscreen)
+    ConfirmYesCallback(PlayScreen screen)
     {
-        screen = playscreen;
+        this.screen = screen;
     }
 
     @Override

@@ -9,10 +9,10 @@ final class CorrectFeedbackCallback
     final AnswerCallback owner;
     private final TimedMessage dialog;
 
-    CorrectFeedbackCallback(AnswerCallback answercallback, TimedMessage timedmessage)
+    CorrectFeedbackCallback(AnswerCallback callback, TimedMessage message)
     {
-        owner = answercallback;
-        dialog = timedmessage;
+        owner = callback;
+        dialog = message;
     }
 
     @Override

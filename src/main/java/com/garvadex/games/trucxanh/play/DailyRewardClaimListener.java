@@ -18,7 +18,7 @@ final class DailyRewardClaimListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object mover) {
+	public void onResult(Object result) {
 		// Coins are added and saved first. The day stored next is what DailyRewardYesListener
 		// checks to refuse a second claim that day.
 		PlayScreen.coins.addScore(Constants.PLAY_SHARE_REWARD);

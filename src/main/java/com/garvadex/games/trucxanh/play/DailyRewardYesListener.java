@@ -15,7 +15,7 @@ final class DailyRewardYesListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object mover) {
+	public void onResult(Object result) {
 		Gdx.app.log("PlayScreen", "Bam vao nut Yes");
 		// the reward can be claimed only once per day
 		if (GameSession.getInstance().getSettings().getDayShare() != Calendar.getInstance().get(Calendar.DAY_OF_YEAR)) {

@@ -10,7 +10,7 @@ final class DisableGuessButtonCallback implements Callback {
 	}
 
 	@Override
-	public void onResult(Object option) {
+	public void onResult(Object result) {
 		// Disables the guess button once the board shows a question card, so GuessButtonListener
 		// ignores clicks.
 		screen.guessButton.setEnabled(false);

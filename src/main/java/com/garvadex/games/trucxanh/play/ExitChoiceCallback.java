@@ -19,8 +19,7 @@ final class ExitChoiceCallback implements Callback {
         // nextInt(2) yields 0 or 1, so about half of exits show an interstitial first, then exit
         // through ExitAfterDisposeCallback.
         int adsPercent = new Random().nextInt(2);
-        Callback c = new ExitAfterDisposeCallback(this);
-        if (adsPercent == 1) screen.game.showInterstitialAd(c);
+        if (adsPercent == 1) screen.game.showInterstitialAd(new ExitAfterDisposeCallback(this));
         else Gdx.app.exit();
     }
 }

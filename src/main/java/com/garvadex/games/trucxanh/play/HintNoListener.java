@@ -14,7 +14,7 @@ final class HintNoListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object mover) {
+	public void onResult(Object result) {
 		Gdx.app.log("PlayScreen", "Bam vao nut No");
 		screen.hintDialog.hide();
 		screen.timer.resume();

@@ -226,8 +226,7 @@ public final class MainMenuScreen extends BaseScreen<GameApp> {
         // The back key hands the quit decision to the game. Returning false leaves the event
         // unhandled.
         if (keycode == Keys.BACK) {
-            QuitConfirmCallback callback = new QuitConfirmCallback(this);
-            game.promoteOtherGame(callback);
+            game.promoteOtherGame(new QuitConfirmCallback(this));
         }
         return false;
     }

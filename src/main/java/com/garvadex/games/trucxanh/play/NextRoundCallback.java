@@ -10,10 +10,10 @@ final class NextRoundCallback
     final PlayScreen screen;
     private final TextPanel overlay;
 
-    NextRoundCallback(PlayScreen screen, TextPanel textpanel)
+    NextRoundCallback(PlayScreen screen, TextPanel panel)
     {
         this.screen = screen;
-        overlay = textpanel;
+        overlay = panel;
     }
 
     @Override
@@ -21,8 +21,8 @@ final class NextRoundCallback
     {
         // Moves on to the next stage id, for example from stage 2 to stage 3, and passes -1 as the
         // third argument.
-        int i = 1 + screen.round.getStageId();
-        screen.round = new QuestionRound(screen, i, -1);
+        int stageId = 1 + screen.round.getStageId();
+        screen.round = new QuestionRound(screen, stageId, -1);
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         overlay.remove();
@@ -32,15 +32,12 @@ final class NextRoundCallback
         // 4 and 5. Stages 3, 6 and 9 go to the interstitial, whose callback resumes it.
         screen.timer.pause();
         // Every third stage shows an interstitial before continuing.
-        if(i % 3 == 0)
+        if(stageId % 3 == 0)
         {
-            AdCompleteCallback adcompletecallback = new AdCompleteCallback(this);
-            screen.game.showInterstitialAd(adcompletecallback);
-            return;
+            screen.game.showInterstitialAd(new AdCompleteCallback(this));
         } else
         {
             screen.timer.resume();
-            return;
         }
     }
 }

@@ -13,6 +13,6 @@ final class NoOpListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object option) {
+	public void onResult(Object result) {
 	}
 }

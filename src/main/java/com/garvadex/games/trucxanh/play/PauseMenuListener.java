@@ -8,15 +8,15 @@ final class PauseMenuListener extends ClickListener
 
 	final PlayScreen screen;
 
-	PauseMenuListener(PlayScreen playscreen) {
+	PauseMenuListener(PlayScreen screen) {
 		super();
-		screen = playscreen;
+		this.screen = screen;
 	}
 
 	@Override
-	public final void clicked(InputEvent inputevent, float f, float f1)
+	public final void clicked(InputEvent event, float x, float y)
 	{
-		super.clicked(inputevent, f, f1);
+		super.clicked(event, x, y);
 		// Ignored while the pause menu is open, so a second one never opens over it.
 		if(!screen.pauseMenuOpen)
 		{

@@ -13,7 +13,7 @@ final class PausePopupCloseListener implements Callback {
 		}
 
 		@Override
-		public void onResult(Object option) {
+		public void onResult(Object result) {
 			// Lets the back key open the menu again, then hides the ad and removes this panel.
 			screen.pauseMenuOpen = false;
 			screen.timer.resume();

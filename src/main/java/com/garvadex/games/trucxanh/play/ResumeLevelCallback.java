@@ -11,10 +11,10 @@ final class ResumeLevelCallback
     final PlayScreen screen;
     private final TextPanel overlay;
 
-    ResumeLevelCallback(PlayScreen screen, TextPanel textpanel)
+    ResumeLevelCallback(PlayScreen screen, TextPanel panel)
     {
         this.screen = screen;
-        overlay = textpanel;
+        overlay = panel;
     }
 
     @Override
@@ -22,9 +22,9 @@ final class ResumeLevelCallback
     {
         // Rebuilds the same stage with the same picture rather than advancing. The board is reset
         // before the timer resumes.
-        int i = screen.round.getStageId();
-        int j = GameSession.getInstance().getSettings().getCurrentQuestionId();
-        screen.round = new QuestionRound(screen, i, j);
+        int stageId = screen.round.getStageId();
+        int questionId = GameSession.getInstance().getSettings().getCurrentQuestionId();
+        screen.round = new QuestionRound(screen, stageId, questionId);
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         screen.loadNextRound();

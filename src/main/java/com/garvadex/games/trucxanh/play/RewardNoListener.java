@@ -11,7 +11,7 @@ final class RewardNoListener implements Callback {
 	}
 
 	@Override
-	public void onResult(Object mover) {
+	public void onResult(Object result) {
 		Gdx.app.log("PlayScreen", "Bam vao nut No");
 		// Declining only hides the dialog and resumes the timer; coins and claim day are
 		// unchanged.

@@ -7,9 +7,9 @@ final class TimeUpCallback
 {
     final PlayScreen screen;
 
-    TimeUpCallback(PlayScreen playscreen)
+    TimeUpCallback(PlayScreen screen)
     {
-        screen = playscreen;
+        this.screen = screen;
     }
 
     @Override

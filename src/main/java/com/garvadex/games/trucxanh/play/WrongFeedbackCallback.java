@@ -9,10 +9,10 @@ final class WrongFeedbackCallback
     final AnswerCallback owner;
     private final TimedMessage dialog;
 
-    WrongFeedbackCallback(AnswerCallback answercallback, TimedMessage timedmessage)
+    WrongFeedbackCallback(AnswerCallback callback, TimedMessage message)
     {
-        owner = answercallback;
-        dialog = timedmessage;
+        owner = callback;
+        dialog = message;
     }
 
     @Override
@@ -25,11 +25,9 @@ final class WrongFeedbackCallback
         if(owner.screen.timer.getRemaining() > 1)
         {
             owner.screen.timer.resume();
-            return;
         } else
         {
             owner.screen.showWrongAnswer();
-            return;
         }
     }
 }

@@ -29,10 +29,10 @@ public final class BgQuestionParser extends DefaultHandler {
     @Override
     public final void startElement(String uri, String name, String qName, Attributes attributes) {
         if (qName.equalsIgnoreCase("BgQuestion")) {
-            // bgQuesId and type must be present and numeric. Otherwise Integer.valueOf throws
+            // bgQuesId and type must be present and numeric. Otherwise Integer.parseInt throws
             // NumberFormatException and parsing stops.
-            int id = Integer.valueOf(attributes.getValue("bgQuesId")).intValue();
-            int type = Integer.valueOf(attributes.getValue("type")).intValue();
+            int id = Integer.parseInt(attributes.getValue("bgQuesId"));
+            int type = Integer.parseInt(attributes.getValue("type"));
             String key = attributes.getValue("key");
             String key2 = attributes.getValue("key2");
             String explain = attributes.getValue("explain");

@@ -30,7 +30,7 @@ public final class QuestionParser extends DefaultHandler {
     public final void startElement(String uri, String name, String qName, Attributes attributes) {
         if (qName.equalsIgnoreCase("Question")) {
             // quesId must be present and numeric, or parsing stops with NumberFormatException.
-            int id = Integer.valueOf(attributes.getValue("quesId")).intValue();
+            int id = Integer.parseInt(attributes.getValue("quesId"));
             String text = attributes.getValue("ques");
             String key = attributes.getValue("key");
             // Maps the key letter to a 1-based index, from a=1 to d=4, to match
