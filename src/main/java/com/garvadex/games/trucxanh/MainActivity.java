@@ -272,7 +272,7 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 	@Override
 	public final void promoteOtherGame(Callback callback) {
 		if(!isPackageInstalled("com.garvadex.tappianotiles")) {
-			this.runOnUiThread(new QuizDialogRunnable(this, callback));
+			this.runOnUiThread(new PromotionDialogRunnable(this, callback));
 		} else {
 			callback.onResult(false);
 		}

@@ -8,5 +8,5 @@ public interface PlatformBridge {
 	 void likeOnFacebook();
 	 void showInterstitialAd(Callback callback);
 	 void rateApp();
-	 void promoteOtherGame(Callback isLike);
+	 void promoteOtherGame(Callback callback);
 }

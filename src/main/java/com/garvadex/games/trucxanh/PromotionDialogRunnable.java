@@ -2,11 +2,11 @@ package com.garvadex.games.trucxanh;
 
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
-final class QuizDialogRunnable implements Runnable {
+final class PromotionDialogRunnable implements Runnable {
     final MainActivity activity;
     private final Callback callback;
 
-    QuizDialogRunnable(MainActivity activity, Callback callback) {
+    PromotionDialogRunnable(MainActivity activity, Callback callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -17,7 +17,7 @@ final class QuizDialogRunnable implements Runnable {
         // the callback.
         final CustomDialog dialog = new CustomDialog(activity.context);
         dialog.show();
-        dialog.setCancelListener(new QuizCancelListener(this, dialog, callback));
-        dialog.setOkListener(new QuizConfirmListener(this, dialog, callback));
+        dialog.setCancelListener(new PromotionCancelListener(this, dialog, callback));
+        dialog.setOkListener(new PromotionConfirmListener(this, dialog, callback));
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
-final class QuizCancelListener implements View.OnClickListener {
-    final QuizDialogRunnable parent;
+final class PromotionCancelListener implements View.OnClickListener {
+    final PromotionDialogRunnable parent;
     private final CustomDialog dialog;
     private final Callback callback;
 
-    QuizCancelListener(QuizDialogRunnable parent, CustomDialog dialog, Callback callback) {
+    PromotionCancelListener(PromotionDialogRunnable parent, CustomDialog dialog, Callback callback) {
         this.parent = parent;
         this.dialog = dialog;
         this.callback = callback;

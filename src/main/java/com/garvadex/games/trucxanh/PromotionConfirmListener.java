@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
-final class QuizConfirmListener implements View.OnClickListener {
-    final QuizDialogRunnable parent;
+final class PromotionConfirmListener implements View.OnClickListener {
+    final PromotionDialogRunnable parent;
     private final CustomDialog dialog;
     private final Callback callback;
 
-    QuizConfirmListener(QuizDialogRunnable parent, CustomDialog dialog, Callback callback) {
+    PromotionConfirmListener(PromotionDialogRunnable parent, CustomDialog dialog, Callback callback) {
         this.parent = parent;
         this.dialog = dialog;
         this.callback = callback;
