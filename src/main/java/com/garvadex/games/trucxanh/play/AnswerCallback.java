@@ -52,6 +52,6 @@ final class AnswerCallback
             screen.addActor(message);
         }
         // Cleared for both a correct and a wrong answer.
-        screen.roundEnded = false;
+        screen.answerOverlayOpen = false;
     }
 }

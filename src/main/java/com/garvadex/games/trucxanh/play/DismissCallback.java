@@ -18,6 +18,6 @@ final class DismissCallback
         // Closes the overlay without an answer and resumes the timer.
         screen.overlay.setVisible(false);
         screen.timer.resume();
-        screen.roundEnded = false;
+        screen.answerOverlayOpen = false;
     }
 }

@@ -17,9 +17,9 @@ final class ExitChoiceCallback implements Callback {
     @Override
     public void onResult(Object obj) {
         // nextInt(2) yields 0 or 1, so about half of exits show an interstitial first, then exit
-        // through ExitAfterDisposeCallback.
+        // through ExitAfterAdCallback.
         int adsPercent = new Random().nextInt(2);
-        if (adsPercent == 1) screen.game.showInterstitialAd(new ExitAfterDisposeCallback(this));
+        if (adsPercent == 1) screen.game.showInterstitialAd(new ExitAfterAdCallback(this));
         else Gdx.app.exit();
     }
 }

@@ -85,7 +85,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	boolean guessDialogOpen = false;
 	
 	/** true while the answer overlay is shown */
-	boolean roundEnded = false;
+	boolean answerOverlayOpen = false;
 	
 	/**
 	 * Cleared in loadNextRound; while true the back key does not open the pause menu.
@@ -98,11 +98,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	/** true if the particle effect should start on next render */
 	boolean rewardPending = false;
 	
-	/** X position of frame */
-	int centerX;
+	/** Left edge of the question image and board */
+	int boardX;
 	
-	/** Y position of frame */
-	int topY;
+	/** Bottom edge of the question image and board */
+	int boardY;
 	
 	/** Font to use for toast */
 	BitmapFont font = Assets.skin.get("banhmi-font", BitmapFont.class);
@@ -135,16 +135,16 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		addActor(background);
 		
 		// Left edge that centres a BOARD_WIDTH-wide image; the frame, question image and board are
-		// all placed from it and topY.
-		centerX = SCREEN_WIDTH / 2 - BOARD_WIDTH / 2;
-		topY = 100;
+		// all placed from it and boardY.
+		boardX = SCREEN_WIDTH / 2 - BOARD_WIDTH / 2;
+		boardY = 100;
 		
 		// show matrix frame
 		frame = new Image(new TextureRegionDrawable(Assets.matrixFrame));
 		frame.setSize(SCREEN_WIDTH, SCREEN_WIDTH);
-		// Offset 40 units left and down so the frame surrounds the question image at (centerX,
-		// topY).
-		frame.setPosition(centerX - 40, topY - 40);
+		// Offset 40 units left and down so the frame surrounds the question image at (boardX,
+		// boardY).
+		frame.setPosition(boardX - 40, boardY - 40);
 		addActor(frame);
 		
 		// show header image
@@ -217,7 +217,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		Texture texture = new Texture(Gdx.files.internal(textureFile));
 		TextureRegion region = new TextureRegion(texture);
 		questionImage = new Image(new TextureRegionDrawable(region));
-		questionImage.setPosition(centerX, topY);
+		questionImage.setPosition(boardX, boardY);
 		questionImage.setSize(BOARD_WIDTH, BOARD_WIDTH);
 		addActor(questionImage);
 		
@@ -230,7 +230,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		stageLabel.setValue(round.getStageId());
 		
 		// init answer board
-		board = new MatrixBoard(round.getGridSize(), round, centerX, topY);
+		board = new MatrixBoard(round.getGridSize(), round, boardX, boardY);
 		board.onComplete = new NoOpListener(this);
 		board.onQuestionShown = new DisableGuessButtonCallback(this);
 		board.onQuestionHidden = new EnableGuessButtonCallback(this);
@@ -246,13 +246,13 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
 		// Centred on x = 240, just inside the top of the frame.
-		answerLabel.setPosition( SCREEN_WIDTH / 2 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
+		answerLabel.setPosition( SCREEN_WIDTH / 2 - answerLabel.getPrefWidth() / 2, boardY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
 		// Backing is 15 units wider than the text on each side and 5 units lower, e.g. text 200
 		// wide gives 230 × 40 at x = 125.
 		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
-		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
+		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, boardY + frame.getHeight() - 45);
 		
 		// add player hint
 		LabelStyle hintStyle = Assets.skin.get("banhmi-brown-text", LabelStyle.class);
@@ -305,7 +305,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	final void openAnswerOverlay() {
 		board.getBanner().setVisible(false);
 		// Blocks the back key while the answer overlay is up.
-		roundEnded = true;
+		answerOverlayOpen = true;
 		overlay.setVisible(true);
 		GameApp.getInputField().setEnabled(true);
 	}
@@ -314,7 +314,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public boolean keyDown(int keycode) {
 		// Opens the pause menu only when no dialog, overlay or transition is active; returns false
 		// so the key is not consumed.
-		if ( (keycode == Keys.BACK) && !guessDialogOpen && !roundEnded && !transitioning && !pauseMenuOpen) {
+		if ( (keycode == Keys.BACK) && !guessDialogOpen && !answerOverlayOpen && !transitioning && !pauseMenuOpen) {
 			timer.pause();
 			showPauseMenu();
 			
@@ -346,7 +346,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	final void loadNextRound() {
 		// Clears all three flags so the back key works again in the new round.
 		guessDialogOpen = false;
-		roundEnded = false;
+		answerOverlayOpen = false;
 		transitioning = false;
 		
 		// Reads the question from round as it stands; round is not advanced here. The last
@@ -363,11 +363,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
 		// Centres the text over the question image.
-		answerLabel.setPosition(centerX + BOARD_WIDTH / 2 - answerLabel.getPrefWidth() / 2, topY + frame.getHeight() - 40);
+		answerLabel.setPosition(boardX + BOARD_WIDTH / 2 - answerLabel.getPrefWidth() / 2, boardY + frame.getHeight() - 40);
 		answerLabel.setVisible(false);
 		addActor(answerLabel);
 		hintBackground.setSize(answerLabel.getPrefWidth() + 30, 40);
-		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, topY + frame.getHeight() - 45);
+		hintBackground.setPosition(SCREEN_WIDTH / 2 - hintBackground.getWidth() / 2, boardY + frame.getHeight() - 45);
 		hintBackground.setVisible(false);
 		
 		timer.start();
@@ -452,7 +452,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Called by libGDX when the app loses focus. As with the back key, no panel opens over an
 		// open dialog, overlay or transition.
 		timer.pause();
-		if (!guessDialogOpen && !roundEnded && !transitioning && !pauseMenuOpen) {
+		if (!guessDialogOpen && !answerOverlayOpen && !transitioning && !pauseMenuOpen) {
 			showPauseMenu();
 		}
 	}

@@ -16,7 +16,7 @@ import com.garvadex.games.trucxanh.callbacks.Callback;
 
 /**
  * One card, drawn in this order: tinted back, face (width 0 while hidden), colour-coded flash
- * overlay, number badge. raised means face down.
+ * overlay, number badge.
  */
 public final class MatrixCell extends Group {
 	MatrixBoard board;
@@ -28,7 +28,7 @@ public final class MatrixCell extends Group {
 	int width;
 	int height;
 	public Callback listener;
-	boolean raised;
+	boolean faceDown;
 	/**
 	 * One colour per cell number, read at count-1, so count must be 1..25, which means a board of
 	 * at most 5×5.
@@ -83,7 +83,7 @@ public final class MatrixCell extends Group {
 		addActor(badge);
 		this.width = width;
 		this.height = height;
-		raised = true;
+		faceDown = true;
 	}
 
 	/**
@@ -113,14 +113,14 @@ public final class MatrixCell extends Group {
 	 * badge grow in 0.2 s. upCount drops only after that, about 0.4 s after the call.
 	 */
 	public final void flipDown() {
-		if (!raised) {
+		if (!faceDown) {
 			Action action = new DecrementUpAction(this);
 			faceImage.addAction(Actions.scaleTo(0, 1, 0.2f));
 			flashImage.addAction(Actions.sequence(Actions.delay(0.2f),
 					Actions.scaleTo(1, 1, 0.2f), action));
 			badge.addAction(Actions.sequence(Actions.delay(0.2f),
 					Actions.scaleTo(1, 1, 0.2f)));
-			raised = true;
+			faceDown = true;
 		}
 	}
 
@@ -128,19 +128,19 @@ public final class MatrixCell extends Group {
 	 * upCount rises at once, before the animation, so a third tap is refused straight away.
 	 */
 	public final void flipUp() {
-		if (raised) {
+		if (faceDown) {
 			board.upCount++;
 			Gdx.app.log("MATRIX", "Num of up: " + board.upCount);
 			faceImage.addAction(Actions.sequence(Actions.delay(0.2f),
 					Actions.scaleTo(1, 1, 0.2f)));
 			flashImage.addAction(Actions.scaleTo(0, 1, 0.2f));
 			badge.addAction(Actions.scaleTo(0, 1, 0.2f));
-			raised = false;
+			faceDown = false;
 		}
 	}
 
 	/**
-	 * Not guarded by raised. After the 0.2 s collapse, HideFaceAction lowers upCount and hides the
+	 * Not guarded by faceDown. After the 0.2 s collapse, HideFaceAction lowers upCount and hides the
 	 * back.
 	 */
 	public final void fadeOut() {

@@ -77,7 +77,7 @@ public class PlayScreenTest {
 	}
 
 	boolean faceUp(int index) {
-		return !(Boolean) Device.field(cells().get(index), "raised");
+		return !(Boolean) Device.field(cells().get(index), "faceDown");
 	}
 
 	int indexOf(int value, int after) {

@@ -4,11 +4,11 @@ import com.badlogic.gdx.Gdx;
 
 import com.garvadex.games.trucxanh.callbacks.Callback;
 
-final class ExitAfterDisposeCallback implements Callback {
+final class ExitAfterAdCallback implements Callback {
 
     final ExitChoiceCallback exitChoiceCallback;
 
-    ExitAfterDisposeCallback(ExitChoiceCallback exitChoiceCallback) {
+    ExitAfterAdCallback(ExitChoiceCallback exitChoiceCallback) {
         this.exitChoiceCallback = exitChoiceCallback;
     }
 
