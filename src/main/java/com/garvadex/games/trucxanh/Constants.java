@@ -11,8 +11,8 @@ public final class Constants {
     public static int FIRST_TIME_GIFT = 50;
     public static int MENU_SHARE_REWARD = 50;
     public static int LIKE_REWARD = 30;
-    public static String AD_UNIT_PRIMARY = "YOUR_AD_UNIT_ID_PRIMARY";
-    public static String AD_UNIT_SECONDARY = "YOUR_AD_UNIT_ID_SECONDARY";
+    public static String AD_UNIT_BANNER = "YOUR_AD_UNIT_ID_PRIMARY";
+    public static String AD_UNIT_INTERSTITIAL = "YOUR_AD_UNIT_ID_SECONDARY";
 
     /**
      * Classifies a cell of a square grid by the border it touches. row and col run from 0 to

@@ -120,7 +120,7 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 		
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.SMART_BANNER);
-		adView.setAdUnitId(Constants.AD_UNIT_PRIMARY);
+		adView.setAdUnitId(Constants.AD_UNIT_BANNER);
 
 		lp1 = new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -138,7 +138,7 @@ public class MainActivity extends AndroidApplication implements PlatformBridge {
 		scheduleNotification(this);
 		
 		interstitialAd = new InterstitialAd(this);
-		interstitialAd.setAdUnitId(Constants.AD_UNIT_SECONDARY);
+		interstitialAd.setAdUnitId(Constants.AD_UNIT_INTERSTITIAL);
 		interstitialAd.setAdListener(new AdEventListener(this));
 		loadInterstitial();		
 	}

@@ -40,7 +40,7 @@ public class NotificationService extends Service {
 		
 		notificationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
 				Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		PendingIntent intent_main_activity = PendingIntent.getActivity(
+		PendingIntent contentIntent = PendingIntent.getActivity(
 				getApplicationContext(), 0, notificationIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
@@ -48,7 +48,7 @@ public class NotificationService extends Service {
 		notification.setLatestEventInfo(getApplicationContext(), 
 				"Gợi ý!",
 				"Bạn có thể like hoặc share facebook để nhận thưởng.", 
-				intent_main_activity);
+				contentIntent);
 		notificationManager.notify(0, notification);
 
 		/*

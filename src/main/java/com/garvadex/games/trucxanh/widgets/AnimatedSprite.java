@@ -11,7 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 
 /**
  * Plays its frames 0.042 s each. After one full pass it stops and draws only the first frame,
- * unless `holdLastFrame` is set.
+ * unless `looping` is set.
  */
 public class AnimatedSprite extends Group  implements TweenAccessor{
 
@@ -20,7 +20,7 @@ public class AnimatedSprite extends Group  implements TweenAccessor{
 	float stateTime;
 	TextureRegion currentFrame;
 	boolean playing=true;
-	boolean holdLastFrame;
+	boolean looping;
 
 
 	public AnimatedSprite(TextureRegion[] frames) {
@@ -73,8 +73,8 @@ public class AnimatedSprite extends Group  implements TweenAccessor{
 		
 		
 		// `isAnimationFinished` ignores loop mode. With 7 frames this trips after about 0.294 s.
-		// `holdLastFrame` true keeps it looping.
-		if (animation.isAnimationFinished(stateTime) && holdLastFrame == false) {
+		// `looping` true keeps it playing.
+		if (animation.isAnimationFinished(stateTime) && looping == false) {
 			playing = false;
 		}
 
