@@ -104,7 +104,7 @@ public final class GameApp extends Game {
     public final void showInterstitialAd(Callback callback) {
         launcher.showInterstitialAd(callback);
     }
-    public final void setBannerVisible(boolean visible) {
+    public final void setAdVisible(boolean visible) {
         launcher.setBannerVisible(visible);
     }
 

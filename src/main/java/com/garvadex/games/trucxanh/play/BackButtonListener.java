@@ -8,15 +8,15 @@ final class BackButtonListener extends ClickListener
 
 	final HelpScreen screen;
 
-	BackButtonListener(HelpScreen screen) {
+	BackButtonListener(HelpScreen helpscreen) {
 		super();
-		this.screen = screen;
+		screen = helpscreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent event, float x, float y)
+	public final void clicked(InputEvent inputevent, float f, float f1)
 	{
-		super.clicked(event, x, y);
+		super.clicked(inputevent, f, f1);
 		// Takes the same path as the Android back key in HelpScreen.keyDown.
 		screen.returnToMenu();
 	}

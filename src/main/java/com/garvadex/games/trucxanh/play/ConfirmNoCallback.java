@@ -8,9 +8,9 @@ final class ConfirmNoCallback
 {
     final PlayScreen screen;
 
-    ConfirmNoCallback(PlayScreen screen)
+    ConfirmNoCallback(PlayScreen playscreen)
     {
-        this.screen = screen;
+        screen = playscreen;
     }
 
     @Override
@@ -21,6 +21,6 @@ final class ConfirmNoCallback
         screen.guessDialog.hide();
         screen.timer.resume();
         screen.guessDialogOpen = false;
-        screen.game.setBannerVisible(false);
+        screen.game.setAdVisible(false);
     }
 }

@@ -8,9 +8,9 @@ final class ConfirmYesCallback
 {
     final PlayScreen screen;
 
-    ConfirmYesCallback(PlayScreen screen)
+    ConfirmYesCallback(PlayScreen playscreen)
     {
-        this.screen = screen;
+        screen = playscreen;
     }
 
     @Override
@@ -22,6 +22,6 @@ final class ConfirmYesCallback
         screen.guessDialog.hide();
         screen.openAnswerOverlay();
         screen.guessDialogOpen = false;
-        screen.game.setBannerVisible(false);
+        screen.game.setAdVisible(false);
     }
 }

@@ -22,7 +22,7 @@ final class GuessButtonListener extends ClickListener {
 			screen.guessDialog.show();
 			screen.guessDialogOpen = true;
 			screen.timer.pause();
-			screen.game.setBannerVisible(true);
+			screen.game.setAdVisible(true);
 		}
 	}
 	

@@ -15,9 +15,9 @@ final class HintButtonListener extends ClickListener
 	}
 
 	@Override
-	public final void clicked(InputEvent event, float x, float y)
+	public final void clicked(InputEvent inputevent, float x, float y)
 	    {
-	        super.clicked(event, x, y);
+	        super.clicked(inputevent, x, y);
 	        
 	        // BuyHintCallback charges HINT_PRICE coins, so hintDialog is offered only when the
 	        // balance covers that cost. Otherwise the reward dialog opens.

@@ -26,7 +26,7 @@ final class NextRoundCallback
         screen.answerLabel.remove();
         screen.hintBackground.setVisible(false);
         overlay.remove();
-        screen.game.setBannerVisible(false);
+        screen.game.setAdVisible(false);
         screen.loadNextRound();
         // The timer is paused first. The non-ad branch resumes it at once, for stages such as 1, 2,
         // 4 and 5. Stages 3, 6 and 9 go to the interstitial, whose callback resumes it.

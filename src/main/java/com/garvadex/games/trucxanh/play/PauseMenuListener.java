@@ -8,15 +8,15 @@ final class PauseMenuListener extends ClickListener
 
 	final PlayScreen screen;
 
-	PauseMenuListener(PlayScreen screen) {
+	PauseMenuListener(PlayScreen playscreen) {
 		super();
-		this.screen = screen;
+		screen = playscreen;
 	}
 
 	@Override
-	public final void clicked(InputEvent event, float x, float y)
+	public final void clicked(InputEvent inputevent, float f, float f1)
 	{
-		super.clicked(event, x, y);
+		super.clicked(inputevent, f, f1);
 		// Ignored while the pause menu is open, so a second one never opens over it.
 		if(!screen.pauseMenuOpen)
 		{

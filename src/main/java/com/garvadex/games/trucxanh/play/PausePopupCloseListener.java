@@ -17,7 +17,7 @@ final class PausePopupCloseListener implements Callback {
 			// Lets the back key open the menu again, then hides the ad and removes this panel.
 			screen.pauseMenuOpen = false;
 			screen.timer.resume();
-			screen.game.setBannerVisible(false);
+			screen.game.setAdVisible(false);
 			this.popupMenu.remove();
 		}
 	}

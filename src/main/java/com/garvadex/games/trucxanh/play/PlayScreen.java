@@ -73,7 +73,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public static ScoreLabel coins;
 	
 	/** layout board for image fragments */
-	MatrixBoard board;
+	MatrixBoard answerBoard;
 	
 	/** Image frame */
 	Image frame;
@@ -230,11 +230,11 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		stageLabel.setValue(round.getStageId());
 		
 		// init answer board
-		board = new MatrixBoard(round.getGridSize(), round, boardX, boardY);
-		board.onComplete = new NoOpListener(this);
-		board.onQuestionShown = new DisableGuessButtonCallback(this);
-		board.onQuestionHidden = new EnableGuessButtonCallback(this);
-		addActor(board);
+		answerBoard = new MatrixBoard(round.getGridSize(), round, boardX, boardY);
+		answerBoard.onComplete = new NoOpListener(this);
+		answerBoard.onQuestionShown = new DisableGuessButtonCallback(this);
+		answerBoard.onQuestionHidden = new EnableGuessButtonCallback(this);
+		addActor(answerBoard);
 		
 		hintBackground = new Image(Assets.blackBackground);
 		// Half-transparent backing for the answer label, hidden until the round is complete.
@@ -303,7 +303,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	 * Hide the board banner and show the answer overlay
 	 */
 	final void openAnswerOverlay() {
-		board.getBanner().setVisible(false);
+		answerBoard.getBanner().setVisible(false);
 		// Blocks the back key while the answer overlay is up.
 		answerOverlayOpen = true;
 		overlay.setVisible(true);
@@ -329,7 +329,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		// Stops the back key from stacking a second options panel; PausePopupCloseListener clears
 		// it.
 		pauseMenuOpen = true;
-		game.setBannerVisible(true);
+		game.setAdVisible(true);
 		OptionsPanel pauseMenu = new OptionsPanel();
 		pauseMenu.refreshToggles();
 		addActor(pauseMenu);
@@ -358,7 +358,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		questionImage.setDrawable(new TextureRegionDrawable(region));
 		
 		stageLabel.setValue(round.getStageId());
-		board.reset(round.getGridSize(), round);
+		answerBoard.reset(round.getGridSize(), round);
 		
 		LabelStyle answerStyle = Assets.skin.get("banhmi-white-text", LabelStyle.class);
 		answerLabel = new Label(round.getCurrentQuestion().getExplanation(), answerStyle);
@@ -377,7 +377,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	 * Show round complete message
 	 */
 	final void showRoundComplete() {
-		board.fadeAllCells();
+		answerBoard.fadeAllCells();
 		answerLabel.setVisible(true);
 		hintBackground.setVisible(true);
 		
@@ -389,7 +389,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		GameSession.getInstance().getSettings().setCurrentQuestionId(-1);
 		addActor(completeDialog);
 		
-		game.setBannerVisible(true);
+		game.setAdVisible(true);
 		timer.pause();
 		
 		// reset hint level
@@ -405,7 +405,7 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 		TextPanel wrongDialog = new TextPanel("Bạn phải đoán đúng hình nền để qua#vòng tiếp theo. Hãy thử lại nào!");
 		wrongDialog.listener = new ResumeLevelCallback(this, wrongDialog);
 		addActor(wrongDialog);
-		game.setBannerVisible(true);
+		game.setAdVisible(true);
 		timer.pause();
 	}
 
@@ -461,8 +461,8 @@ public final class PlayScreen extends BaseScreen<GameApp>{
 	public void render(float delta) {
 		super.render(delta);
 		
-		if(board != null){
-			board.animateBanner(delta);
+		if(answerBoard != null){
+			answerBoard.animateBanner(delta);
 		}
 		// Cleared before starting, so the effect starts only once per pending reward.
 		if(rewardPending ){

@@ -30,6 +30,6 @@ final class ResumeLevelCallback
         screen.loadNextRound();
         overlay.remove();
         screen.timer.resume();
-        screen.game.setBannerVisible(false);
+        screen.game.setAdVisible(false);
     }
 }

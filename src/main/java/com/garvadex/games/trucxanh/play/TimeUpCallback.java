@@ -7,16 +7,16 @@ final class TimeUpCallback
 {
     final PlayScreen screen;
 
-    TimeUpCallback(PlayScreen screen)
+    TimeUpCallback(PlayScreen playscreen)
     {
-        this.screen = screen;
+        screen = playscreen;
     }
 
     @Override
     public final void onResult(Object obj)
     {
         // The board is locked before onTimeUp, so no more tiles can be played once time runs out.
-        screen.board.clearSelection();
+        screen.answerBoard.clearSelection();
         screen.round.finish();
         PlayScreen.toast.show("Thời gian đã hết bạn hãy đoán hình nền", 2000);
     }

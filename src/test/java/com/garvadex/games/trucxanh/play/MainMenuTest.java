@@ -97,7 +97,7 @@ public class MainMenuTest {
 		device.until("PlayScreen", 2000);
 		PlayScreen play = (PlayScreen) device.screen();
 		assertEquals(1, play.round.getStageId());
-		assertEquals(16, ((java.util.List<?>) Device.field(play.board, "cells")).size());
+		assertEquals(16, ((java.util.List<?>) Device.field(play.answerBoard, "cells")).size());
 		assertEquals(1, Device.field(play.stageLabel, "value"));
 	}
 

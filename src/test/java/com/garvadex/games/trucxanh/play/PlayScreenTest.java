@@ -68,7 +68,7 @@ public class PlayScreenTest {
 
 	@SuppressWarnings("unchecked")
 	List<MatrixCell> cells() {
-		return (List<MatrixCell>) Device.field(play.board, "cells");
+		return (List<MatrixCell>) Device.field(play.answerBoard, "cells");
 	}
 
 	void tapCell(int index) {
@@ -161,7 +161,7 @@ public class PlayScreenTest {
 		open(0);
 		int first = indexOf(23, -1);
 		int second = indexOf(23, first);
-		QuestionPanel banner = play.board.getBanner();
+		QuestionPanel banner = play.answerBoard.getBanner();
 
 		tapCell(first);
 		assertTrue(banner.isVisible());
@@ -372,7 +372,7 @@ public class PlayScreenTest {
 		tapIn(play.hintDialog, "LeftButtonListener");
 		device.play(400);
 		tapCell(indexOf(23, -1));
-		Question asked = (Question) Device.field(play.board.getBanner(), "currentQuestion");
+		Question asked = (Question) Device.field(play.answerBoard.getBanner(), "currentQuestion");
 		int picture = play.round.getQuestionId();
 		device.activity.finish();
 		device.close();
@@ -384,7 +384,7 @@ public class PlayScreenTest {
 		assertEquals(10, PlayScreen.coins.getScore());
 		assertEquals(1, play.hintLevel);
 		tapCell(indexOf(23, -1));
-		Question next = (Question) Device.field(play.board.getBanner(), "currentQuestion");
+		Question next = (Question) Device.field(play.answerBoard.getBanner(), "currentQuestion");
 		assertNotEquals(asked.getQuestionId(), next.getQuestionId());
 		assertEquals(1, next.getTimesAnswered());
 	}
