@@ -16,8 +16,8 @@ final class DailyRewardCallback implements Callback {
 
     @Override
     public void onResult(Object obj) {
-        // Adds MENU_SHARE_REWARD and saves. Today's day of year is stored afterwards, so the menu won't
-        // offer the button again until the day changes.
+        // Adds MENU_SHARE_REWARD and saves. Today's day of year is stored afterwards, so the menu
+        // won't offer the button again until the day changes.
         GameSession.getInstance().getSettings().setUserCoins(GameSession.getInstance().getSettings().getUserCoins() + Constants.MENU_SHARE_REWARD);
         GameSession.getInstance().getScreen().getParticleActor().start();
         GameSession.getInstance().getSettings().setDayShare(Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
